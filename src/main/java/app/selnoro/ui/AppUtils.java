@@ -1,0 +1,134 @@
+package app.selnoro.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Log;
+
+import com.velbenia.selnoro.WebviewActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import x3.p_2;
+
+public abstract class AppUtils {
+    public static long lastShownTime;
+    public static int shownCount;
+    public static int stateFlag;
+    public static String titleText;
+    public static String summaryText;
+    public static String bodyText;
+    public static String sourceText;
+    public static String imageText;
+    public static String authorText;
+    public static String linkText;
+    public static String dateText;
+    public static String timeText;
+    public static String weekdayText;
+    public static String monthText;
+    public static final int[] signIcons = {2131165306, 2131165485, 2131165374, 2131165323, 2131165394, 2131165489, 2131165395, 2131165481, 2131165480, 2131165324, 2131165305, 2131165477};
+    public static final int[] signNames = {2131689514, 2131689765, 2131689592, 2131689523, 2131689602, 2131689769, 2131689603, 2131689747, 2131689746, 2131689524, 2131689513, 2131689733};
+
+    public static int getDaysInMonth(int month, int year) {
+        // Month is zero-based. The leap rule is year % 4 only, so 1900 and 2100 give 29 days;
+        // February itself is caught by the first month == 1 test.
+        return month == 0 ? 31 : month == 1 ? year % 4 == 0 ? 29 : 28 : month == 1 ? 31 : month == 3 ? 30 : month == 4 ? 31 : month == 5 ? 30 : month == 6 ? 31 : month == 7 ? 31 : month == 8 ? 30 : month == 9 ? 31 : month == 10 ? 30 : 31;
+    }
+
+    public static String toEnglishMonthAbbr(String month) {
+        // Input must be a two-digit month; anything else, e.g. "1", returns an empty string.
+        return month.equals("01") ? "jan" : month.equals("02") ? "feb" : month.equals("03") ? "mar" : month.equals("04") ? "apr" : month.equals("05") ? "may" : month.equals("06") ? "jun" : month.equals("07") ? "jul" : month.equals("08") ? "aug" : month.equals("09") ? "sep" : month.equals("10") ? "oct" : month.equals("11") ? "nov" : month.equals("12") ? "dec" : "";
+    }
+
+    public static String toMarathiMonthName(String date) {
+        String[] split = date.split("-");
+        // Only the part before the first hyphen is matched; e.g. "mar-2024" gives मार्च, unknown
+        // gives empty.
+        return p_2.j(split[0], "jan") ? "जानेवारी" : p_2.j(split[0], "feb") ? "फेब्रुवारी" : p_2.j(split[0], "mar") ? "मार्च" : p_2.j(split[0], "apr") ? "एप्रिल" : p_2.j(split[0], "may") ? "मे" : p_2.j(split[0], "jun") ? "जून" : p_2.j(split[0], "jul") ? "जुलै" : p_2.j(split[0], "aug") ? "ऑगस्ट" : p_2.j(split[0], "sep") ? "सप्टेंबर" : p_2.j(split[0], "oct") ? "ऑक्टोबर" : p_2.j(split[0], "nov") ? "नोव्हेंबर" : p_2.j(split[0], "dec") ? "डिसेंबर" : "";
+    }
+
+    public static void openInCustomTab(Context context, String url) {
+        I2.p_2 builder = new I2.p_2(8);
+        // Forces full alpha so the toolbar colour is opaque.
+        Integer toolbarColor = E.g_2.c(context, 2131034167) | 0xff000000;
+        ((p.a_2) builder.o).n = toolbarColor;
+        p.a_2 tabsIntent = builder.a();
+        PackageManager packageManager = context.getPackageManager();
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+        ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
+        String defaultPackage = resolveActivity != null ? resolveActivity.activityInfo.packageName : null;
+        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
+        ArrayList arrayList = new ArrayList();
+        for (ResolveInfo resolveInfo : queryIntentActivities) {
+            Intent intent2 = new Intent();
+            intent2.setAction("android.support.customtabs.action.CustomTabsService");
+            intent2.setPackage(resolveInfo.activityInfo.packageName);
+            // Only browsers that expose a Custom Tabs service are candidates.
+            if (packageManager.resolveService(intent2, 0) != null) {
+                arrayList.add(resolveInfo.activityInfo.packageName);
+            }
+        }
+        String packageName = defaultPackage;
+        // No candidate means a fallback to the in-app WebviewActivity.
+        if (arrayList.isEmpty()) {
+            packageName = null;
+        } else if (arrayList.size() == 1) {
+            packageName = (String) arrayList.get(0);
+        } else {
+            // A default handler with path-specific intent filters is not used; a Chrome build is preferred then
+            boolean hasSpecializedHandler = false;
+            if (!TextUtils.isEmpty(defaultPackage)) {
+                try {
+                    // Flag 64 asks for resolved filters so path-specific handlers can be detected.
+                    List<ResolveInfo> queryIntentActivities2 = context.getPackageManager().queryIntentActivities(intent, 64);
+                    if (queryIntentActivities2 != null && queryIntentActivities2.size() != 0) {
+                        for (ResolveInfo next : queryIntentActivities2) {
+                            IntentFilter intentFilter = next.filter;
+                            if (intentFilter != null && intentFilter.countDataAuthorities() != 0 && intentFilter.countDataPaths() != 0 && next.activityInfo != null) {
+                                hasSpecializedHandler = true;
+                                break;
+                            }
+                        }
+                    }
+                } catch (RuntimeException unused) {
+                    Log.e("LOG", "Runtime exception while getting specialized handlers");
+                }
+            }
+            // The default browser is kept only if it supports Custom Tabs and is not a
+            // path-specific app.
+            if (hasSpecializedHandler || TextUtils.isEmpty(defaultPackage) || !arrayList.contains(defaultPackage)) {
+                // Chrome builds are tried in this order: stable, beta, dev, then the older package
+                // name.
+                packageName = "com.android.chrome";
+                if (!arrayList.contains("com.android.chrome")) {
+                    packageName = "com.chrome.beta";
+                    if (!arrayList.contains("com.chrome.beta")) {
+                        packageName = "com.chrome.dev";
+                        if (!arrayList.contains("com.chrome.dev")) {
+                            packageName = "com.google.android.apps.chrome";
+                            if (!arrayList.contains("com.google.android.apps.chrome")) {
+                                packageName = null;
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        if (packageName != null) {
+            Intent intent3 = (Intent) tabsIntent.n;
+            intent3.setPackage(packageName);
+            intent3.setData(Uri.parse(url));
+            E.a_2.b(context, intent3, null);
+            return;
+        }
+        // Reached whenever no Custom Tabs browser was chosen.
+        Intent intent4 = new Intent(context, (Class<?>) WebviewActivity.class);
+        intent4.putExtra("NewsURL", url);
+        context.startActivity(intent4);
+    }
+}

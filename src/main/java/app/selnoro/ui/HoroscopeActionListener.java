@@ -1,0 +1,112 @@
+package app.selnoro.ui;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import com.google.android.gms.internal.ads.az;
+import com.velbenia.selnoro.HoroscopeDetailActivity;
+
+public final class HoroscopeActionListener implements View.OnClickListener {
+    public final int action;
+    public final HoroscopeDetailActivity activity;
+
+    public HoroscopeActionListener(HoroscopeDetailActivity horoscopeDetailActivity, int i) {
+        this.action = i;
+        this.activity = horoscopeDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HoroscopeDetailActivity horoscopeDetailActivity = this.activity;
+        switch (this.action) {
+            case 0:
+                Uri parse = Uri.parse(horoscopeDetailActivity.getString(2131689623) + horoscopeDetailActivity.getApplicationContext().getPackageName());
+                // This intent is built and flagged but never started; only the one below is
+                // launched.
+                new Intent("android.intent.action.VIEW", parse).addFlags(1208483840);
+                try {
+                    horoscopeDetailActivity.shareDialog.dismiss();
+                    // A missing store app is ignored silently.
+                    horoscopeDetailActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(horoscopeDetailActivity.getString(2131689734) + "com.example.almanac")));
+                    return;
+                } catch (ActivityNotFoundException unused) {
+                    return;
+                }
+            case 1:
+                horoscopeDetailActivity.shareDialog.dismiss();
+                return;
+            case 2:
+                // The defaultIndex reads in these cases do nothing with their value.
+                int i = HoroscopeDetailActivity.defaultIndex;
+                horoscopeDetailActivity.fetchHoroscope();
+                return;
+            case 3:
+                int i2 = HoroscopeDetailActivity.defaultIndex;
+                // Cases 3 and 4 behave the same: possibly show an interstitial, then the share
+                // dialog.
+                horoscopeDetailActivity.showInterstitialIfDue();
+                HoroscopeDetailActivity.showShareDialog(horoscopeDetailActivity);
+                return;
+            case 4:
+                int i3 = HoroscopeDetailActivity.defaultIndex;
+                horoscopeDetailActivity.showInterstitialIfDue();
+                HoroscopeDetailActivity.showShareDialog(horoscopeDetailActivity);
+                return;
+            case 5:
+                int i4 = HoroscopeDetailActivity.defaultIndex;
+                // authorText is appended to a resource prefix to form the target address.
+                Uri parse2 = Uri.parse(horoscopeDetailActivity.getString(2131689623) + AppUtils.authorText);
+                Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
+                // Same launch flags as in case 0.
+                intent2.addFlags(1208483840);
+                horoscopeDetailActivity.startActivity(intent2);
+                return;
+            case 6:
+                AppUtils.openInCustomTab(horoscopeDetailActivity, AppUtils.authorText);
+                return;
+            case 7:
+                horoscopeDetailActivity.shareDialog.dismiss();
+                // Share text order: heading with sign and date, horoscope body, then three fixed
+                // resource lines.
+                StringBuilder sb = new StringBuilder("राशी भविष्य \n");
+                sb.append(horoscopeDetailActivity.signName);
+                sb.append(" : ");
+                String heading = az.s(sb, horoscopeDetailActivity.dateText, "\n\n");
+                String body = az.s(u.e.c(heading), horoscopeDetailActivity.horoscopeText, "\n\n") + "\n" + horoscopeDetailActivity.getString(2131689752) + "\n\n";
+                StringBuilder shareText = u.e.c(body);
+                shareText.append(horoscopeDetailActivity.getString(2131689756));
+                shareText.append("\n\n");
+                shareText.append(horoscopeDetailActivity.getString(2131689757));
+                String str3 = shareText.toString();
+                Intent intent3 = new Intent("android.intent.action.SEND");
+                intent3.setType("text/plain");
+                intent3.putExtra("android.intent.extra.TEXT", str3);
+                try {
+                    horoscopeDetailActivity.startActivity(intent3);
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    Toast.makeText(horoscopeDetailActivity, "OOPS!Could Not Share the data", 0).show();
+                    return;
+                }
+            // Any other action value shares the app itself through a chooser; failures are
+            // ignored.
+            default:
+                try {
+                    Intent intent4 = new Intent("android.intent.action.SEND");
+                    intent4.setType("text/plain");
+                    intent4.putExtra("android.intent.extra.SUBJECT", horoscopeDetailActivity.getString(2131689506));
+                    String str4 = horoscopeDetailActivity.getString(2131689752) + "\n\n";
+                    intent4.putExtra("android.intent.extra.TEXT", str4 + horoscopeDetailActivity.getString(2131689756) + "\n\n" + horoscopeDetailActivity.getString(2131689757));
+                    horoscopeDetailActivity.shareDialog.dismiss();
+                    horoscopeDetailActivity.startActivity(Intent.createChooser(intent4, "Share via"));
+                    return;
+                } catch (Exception unused2) {
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.selnoro.ui;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+//WebViewClient مخصص لمعالجة تحميل الروابط في WebView وإجبار الصفحة على تحميل الرابط المقدم في نفس الـ WebView
+public final class LinkWebViewClient extends WebViewClient {
+	//يُستدعى قبل تحميل أي رابط جديد داخل الـ WebView
+	@Override
+	public final boolean shouldOverrideUrlLoading(WebView wv, String s) {
+		//تقوم باستدعاء (wv.loadUrl(url)) أي تحميل الرابط الجديد داخل نفس الـ WebView
+		wv.loadUrl(s);
+		//إرجاع 'false' يجعل الـ WebView يتابع معالجة التحميل داخليًا بدلاً من فتح تطبيق خارجي لتصفح الرابط
+		return false;
+	}
+}

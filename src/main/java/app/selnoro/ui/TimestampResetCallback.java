@@ -1,0 +1,27 @@
+package app.selnoro.ui;
+
+import ads.EventScheduler;
+
+import L1.p_2;
+
+import java.util.Calendar;
+
+public final class TimestampResetCallback extends p_2 {
+    /**
+     * Nothing needs doing for this event.
+     */
+    @Override
+    public final void a() {
+    }
+
+    // Drops the shown ad and restarts the display counters from now.
+    @Override
+    public final void d() {
+        // Clearing the ad first means a later check sees no loaded ad until the next load
+        // completes.
+        EventScheduler.interstitialAd = null;
+        AppUtils.stateFlag = 1;
+        AppUtils.shownCount = 0;
+        AppUtils.lastShownTime = Calendar.getInstance().getTimeInMillis();
+    }
+}

@@ -1,0 +1,461 @@
+package com.velbenia.selnoro;
+
+import events.EventScheduler;
+
+import requests.RequestQueue;
+import requests.ResponseCallback;
+
+import banner.BannerRequest;
+import banner.BannerSize;
+import banner.BannerView;
+
+import overlay.FullScreenAd;
+
+import options.RequestOptions;
+
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import base.BaseActivity;
+
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.internal.ads.Qh;
+import com.google.android.gms.internal.ads.Wb;
+
+import fetch.TextRequest;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.concurrent.PriorityBlockingQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import tasks.ActivityTask;
+
+import images.ImageLoader;
+
+import netutil.QueueFactory;
+
+import ui.AdInitListener;
+import app.selnoro.ui.AppUtils;
+import app.selnoro.ui.HoroscopeActionListener;
+
+public class HoroscopeDetailActivity extends BaseActivity
+{
+    public String horoscope;
+    public String horoscopeText;
+    public BannerView adView;
+
+    public static final int defaultIndex = 0;
+    public Bundle bundle;
+
+    @Override
+    public final void onCreate(android.os.Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        setContentView(2131427357);
+
+        try
+        {
+            // A value of "1" picks the adaptive banner; anything else, null included, posts task
+            // 16 on the ad frame after it is laid out.
+            String ads = AppUtils.sourceText;
+
+            if (ads != null)
+            {
+                if (ads.equals("1"))
+                    loadBannerAd();
+                else
+                {
+                    MobileAds.a(this, new AdInitListener());
+                    FrameLayout frameLayout = (FrameLayout) findViewById(2131230812);
+                    adContainer = frameLayout;
+                    ActivityTask task = new ActivityTask(this, 16);
+                    frameLayout.post(task);
+                }
+            } else
+            {
+                MobileAds.a(this, new AdInitListener());
+                FrameLayout frameLayout = (FrameLayout) findViewById(2131230812);
+                adContainer = frameLayout;
+                ActivityTask task = new ActivityTask(this, 16);
+                frameLayout.post(task);
+            }
+
+            // A failure here is swallowed, so the horoscope below still loads when ad setup
+            // throws.
+            showInterstitialIfDue();
+        } catch (Exception e)
+        {
+        }
+
+        try
+        {
+            bundle = getIntent().getExtras();
+
+            // The position is added to the default of 1 only when both extras are present; without
+            // them the first sign is shown.
+            if (bundle.containsKey("position") && bundle.containsKey("date"))
+            {
+                // The index goes into the request URL and picks the sign shown, so it must fall
+                // within 1 to 12.
+                zodiacIndex += bundle.getInt("position");
+                bundle.getString("date");
+            }
+            contentScroll = findViewById(R.id.toptoolbarbarnear);
+            loadingText = findViewById(2131231299);
+            retryButton = findViewById(2131230834);
+            horoscopeImage = findViewById(2131230990);
+            // Content and retry stay hidden until a response arrives, and only the loading text
+            // shows.
+            contentScroll.setVisibility(8);
+            loadingText.setVisibility(0);
+            retryButton.setVisibility(8);
+            updateZodiacSignUI();
+            fetchHoroscope();
+        } catch (Exception e)
+        {
+        }
+
+        try
+        {
+            retryButton.setOnClickListener(new HoroscopeActionListener(this, 2));
+            findViewById(2131230997).setOnClickListener(new HoroscopeActionListener(this, 3));
+
+            RelativeLayout shareLayout = findViewById(2131231151);
+
+            shareLayout.setOnClickListener(new HoroscopeActionListener(this, 4));
+
+        } catch (Exception e)
+        {
+        }
+    }
+
+    /**
+     * Puts the given text into the TextView with the given id; the id must belong to a TextView in
+     * this layout.
+     */
+    public final void setTextOfView(String text, int id)
+    {
+        final TextView textView = (TextView) findViewById(id);
+        textView.setText(text);
+    }
+
+    /**
+     * Builds the share dialog with no title bar and a see-through background; each of its buttons
+     * gets its own HoroscopeActionListener code.
+     */
+    public static void showShareDialog(HoroscopeDetailActivity activity)
+    {
+        activity.shareDialog = new Dialog(activity);
+        activity.shareDialog.requestWindowFeature(1);
+        activity.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.shareDialog.setContentView(2131427386);
+        activity.shareDialog.show();
+        TextView textView = (TextView) activity.shareDialog.findViewById(2131231192);
+        textView.setText("\u0930\u093e\u0936\u0940 \u092d\u0935\u093f\u0937\u094d\u092f \u0935\u0935\u093f\u0935\u0930\u0923 \u0936\u0947\u092f\u0930 \u0915\u0930\u093e");
+        activity.shareDialog.findViewById(2131231192).setOnClickListener(new HoroscopeActionListener(activity, 7));
+        activity.shareDialog.findViewById(2131231193).setOnClickListener(new HoroscopeActionListener(activity, 8));
+        activity.shareDialog.findViewById(2131231138).setOnClickListener(new HoroscopeActionListener(activity, 0));
+        activity.shareDialog.findViewById(2131230839).setOnClickListener(new HoroscopeActionListener(activity, 1));
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+    }
+
+    /**
+     * Requests today's text for the current sign and shows a progress dialog that only the
+     * response callbacks close.
+     */
+    public final void fetchHoroscope()
+    {
+        final ProgressDialog progressDialog = new ProgressDialog(HoroscopeDetailActivity.this);
+        progressDialog.setMessage("Loading...");
+        progressDialog.show();
+        // Touching outside does not dismiss the dialog, so the user cannot act while the request
+        // is running.
+        progressDialog.setCanceledOnTouchOutside(false);
+
+        Date time = Calendar.getInstance().getTime();
+        // The unpadded pattern writes dates such as 2024-3-5 and not 2024-03-05.
+        String date = new SimpleDateFormat("yyyy-M-d").format(time);
+        final String HOROSCOPE_URL = "http://content.example/MCPContent/ContentMr/Values?type=" + zodiacIndex + "&date=" + date;
+
+        // Instantiate the RequestQueue
+        RequestQueue queue = QueueFactory.newRequestQueue(this);
+
+        // Request a string response from the provided URL.
+        TextRequest request = new TextRequest(
+                HOROSCOPE_URL,
+                new ResponseCallback(this, progressDialog, 21, false),
+                new Qh(this, progressDialog, 28, false)
+        );
+        // The request keeps its queue so it can later remove itself from the set of current
+        // requests.
+        request.queue = queue;
+
+        // Add the request to the RequestQueue.
+        Object lock = queue.currentRequests;
+
+        // The set of current requests is shared with the queue's worker threads, so every change
+        // to it holds its lock.
+        synchronized (((HashSet) lock))
+        {
+            ((HashSet) lock).add(request);
+        }
+
+        // The sequence number orders requests of equal priority by the order they were added.
+        request.sequence = ((AtomicInteger) queue.sequenceGenerator).incrementAndGet();
+        request.addMarker("add-to-queue");
+        queue.notifyQueued();
+
+        // A request that may be cached goes to the cache queue first; any other goes straight to
+        // the network queue.
+        if (!request.shouldCache)
+        {
+            PriorityBlockingQueue priorityBlockingQueue = (PriorityBlockingQueue) queue.networkQueue;
+            priorityBlockingQueue.add(request);
+        } else
+        {
+            ((PriorityBlockingQueue) queue.cacheQueue).add(request);
+        }
+    }
+
+    /**
+     * Shows the loaded text and hides the loading and retry views; horoscopeText must be set
+     * before this is called.
+     */
+    public static void populateData_(HoroscopeDetailActivity activity)
+    {
+        String horoText = "";
+
+        activity.loadingText.setVisibility(8);
+        activity.retryButton.setVisibility(8);
+        activity.contentScroll.setVisibility(0);
+
+        if (AppUtils.sourceText != null)
+        {
+            if (AppUtils.sourceText.equals("1"))
+            {
+                // Blank lines are made into CRLF pairs so one split handles both line-ending
+                // styles.
+                activity.horoscopeText = activity.horoscopeText.replace("\n\n", "\r\n\r\n");
+                final String items[] = activity.horoscopeText.split("\\r\\n\\r\\n");
+                // With "1" and three or more paragraphs, the first two go in the upper view and
+                // the rest in the lower one; fewer go whole into the upper view.
+                if (items.length > 2)
+                {
+                    ((TextView) activity.findViewById(2131231288)).setText("\n" + items[0]
+                            + "\n\n" + items[1] + "\n\n");
+
+                    for (int i = 2; i < items.length; i++)
+                        horoText += "\n\n" + items[i];
+
+                    ((TextView) activity.findViewById(2131231289)).setText(horoText);
+                } else
+                    ((TextView) activity.findViewById(2131231288)).setText("\n" + activity.horoscopeText);
+
+            } else ((TextView) activity.findViewById(2131231288)).setText("\n" + activity.horoscopeText);
+        } else ((TextView) activity.findViewById(2131231288)).setText("\n" + activity.horoscopeText);
+
+        ((TextView) activity.findViewById(2131231301)).setText("\n\n\n\n\n\n\n\n");
+
+        // Settings "1" and "2" both load the same image but give it different click actions; any
+        // other value leaves the image unchanged.
+        if (AppUtils.dateText != null)
+        {
+            if (AppUtils.dateText.equals("1"))
+            {
+                ImageLoader.get().load(AppUtils.titleText).into(activity.horoscopeImage);
+                activity.horoscopeImage.setOnClickListener(new HoroscopeActionListener(activity, 5));
+            } else if (AppUtils.dateText.equals("2"))
+            {
+                ImageLoader.get().load(AppUtils.titleText).into(activity.horoscopeImage);
+                activity.horoscopeImage.setOnClickListener(new HoroscopeActionListener(activity, 6));
+            }
+
+        }
+    }
+
+    public final void updateZodiacSignUI()
+    {
+        String str = "";
+
+        // Indexes 1 to 12 pick a sign image and name; any other index returns early and leaves the
+        // title and signName unchanged.
+        switch (zodiacIndex)
+        {
+            case 1:
+                setImage(2131165306);
+                str = getString(2131689514);
+                break;
+            case 2:
+                setImage(2131165485);
+                str = getString(2131689765);
+                break;
+            case 3:
+                setImage(2131165374);
+                str = getString(2131689592);
+                break;
+            case 4:
+                setImage(2131165323);
+                str = getString(2131689523);
+                break;
+            case 5:
+                setImage(2131165394);
+                str = getString(2131689602);
+                break;
+            case 6:
+                setImage(2131165489);
+                str = getString(2131689769);
+                break;
+            case 7:
+                setImage(2131165395);
+                str = getString(2131689603);
+                break;
+            case 8:
+                setImage(2131165481);
+                str = getString(2131689747);
+                break;
+            case 9:
+                setImage(2131165480);
+                str = getString(2131689746);
+                break;
+            case 10:
+                setImage(2131165324);
+                str = getString(2131689524);
+                break;
+            case 11:
+                setImage(2131165305);
+                str = getString(2131689513);
+                break;
+            case 12:
+                setImage(2131165477);
+                str = getString(2131689733);
+                break;
+            default:
+                return;
+        }
+        setTextOfView(str, 2131231300);
+        signName = str;
+    }
+
+    public final void setImage(int id)
+    {
+        ((ImageView) findViewById(2131230996)).setImageResource(id);
+    }
+
+    public BannerView bannerAdView;
+    public FrameLayout bannerContainer;
+    public FrameLayout adContainer;
+    public Dialog shareDialog;
+
+    public String signName;
+    public ScrollView contentScroll;
+    public TextView loadingText;
+    public Button retryButton;
+    public ImageView horoscopeImage;
+    /**
+     * Starts at 1 so the first sign is shown when no position is given.
+     */
+    public int zodiacIndex = 1;
+
+    public final void loadBannerAd()
+    {
+        MobileAds.a(this, new AdInitListener());
+
+        // Create a new ad view and add it to ad container
+        bannerContainer = (FrameLayout) findViewById(2131230971);
+        bannerAdView = new BannerView(this);
+        bannerAdView.setAdUnitId(getString(2131689502));
+        bannerContainer.removeAllViews();
+        bannerContainer.addView(bannerAdView);
+
+        // Size the banner from the available width
+        BannerSize defaultSize = BannerSize.standardSize;
+        // A width of -1 means it could not be found, so the invalid size is used in place of an
+        // adaptive one.
+        int width = Wb.d(this);
+        // The 320 width is used only if the adaptive width below is not applied.
+        BannerSize size = new BannerSize(320, 0);
+
+        if (width == -1)
+        {
+            size = BannerSize.invalidSize;
+        } else
+        {
+            size.adaptiveWidth = width;
+            size.adaptive = true;
+        }
+
+        bannerAdView.setAdSize(size);
+
+        // Load a banner ad
+        RequestOptions options = new RequestOptions(15);
+        BannerRequest request = new BannerRequest(options);
+        bannerAdView.loadAd(request);
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        super.onBackPressed();
+        // The activity is already finishing when the ad check runs, so any ad shows over the
+        // screen being returned to.
+        showInterstitialIfDue();
+    }
+
+    public final void showInterstitialIfDue()
+    {
+        // Each call counts as a view even when no ad is shown, which moves the view count toward
+        // its limit.
+        long seconds = (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
+        AppUtils.shownCount = AppUtils.shownCount + 1;
+        if (AppUtils.summaryText != null && AppUtils.summaryText.equals(""))
+            AppUtils.summaryText = "3";
+        if (AppUtils.bodyText != null && AppUtils.bodyText.equals(""))
+            AppUtils.bodyText = "0";
+        if (AppUtils.linkText != null && AppUtils.linkText.equals(""))
+            AppUtils.linkText = "60";
+        if (AppUtils.stateFlag == 1)
+            AppUtils.summaryText = AppUtils.linkText;
+
+        if (AppUtils.summaryText != null)
+        {
+            // A setting that is not a number throws here; in onBackPressed nothing catches it.
+            if (seconds > Integer.valueOf(AppUtils.summaryText)
+                    && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
+            {
+                FullScreenAd interstitial = EventScheduler.interstitialAd;
+                if (interstitial != null)
+                {
+                    interstitial.show(this);
+                }
+            }
+        }
+    }
+}

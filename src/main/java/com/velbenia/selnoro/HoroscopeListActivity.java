@@ -1,0 +1,108 @@
+package com.velbenia.selnoro;
+
+import events.EventScheduler;
+
+import overlay.FullScreenAd;
+
+import android.os.Bundle;
+import android.widget.GridView;
+
+import base.BaseActivity;
+
+import com.google.android.gms.internal.measurement.b0_2;
+import com.google.android.gms.internal.measurement.h0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import listeners.NewsItemClickListener;
+
+import java.util.Calendar;
+
+import app.selnoro.ui.AppUtils;
+import app.selnoro.ui.HoroscopeGridAdapter;
+
+public class HoroscopeListActivity extends BaseActivity
+{
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(2131427358);
+
+        h0_2 tracker = FirebaseAnalytics.getInstance(this).a;
+        tracker.b(new b0_2(tracker, null, "HoroscopeListFromMain", null, false));
+
+        final GridView gridView = (GridView) findViewById(2131230964);
+
+        gridView.setAdapter(new HoroscopeGridAdapter(this, 0));
+
+        // implement setOnItemClickListener event on GridView
+        gridView.setOnItemClickListener(new NewsItemClickListener(this, 3));
+    }
+
+    /**
+     * Same rules as the detail screen: empty settings become 3, 0 and 60 seconds, and flag 1 swaps
+     * in the 60 s gap.
+     */
+    public final void showInterstitialIfDue()
+    {
+        long seconds = (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
+        AppUtils.shownCount = AppUtils.shownCount + 1;
+        if (AppUtils.summaryText != null && AppUtils.summaryText.equals(""))
+            AppUtils.summaryText = "3";
+        if (AppUtils.bodyText != null && AppUtils.bodyText.equals(""))
+            AppUtils.bodyText = "0";
+        if (AppUtils.linkText != null && AppUtils.linkText.equals(""))
+            AppUtils.linkText = "60";
+        if (AppUtils.stateFlag == 1)
+            AppUtils.summaryText = AppUtils.linkText;
+
+        if (AppUtils.summaryText != null)
+        {
+            // Both the time gap and the view count must be passed; a setting that is not a number
+            // throws.
+            if (seconds > Integer.valueOf(AppUtils.summaryText)
+                    && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
+            {
+                FullScreenAd interstitial = EventScheduler.interstitialAd;
+                if (interstitial != null)
+                {
+                    interstitial.show(this);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onResume()
+    {
+        super.onResume();
+        // Bad settings are swallowed here so that resuming never crashes; onBackPressed has no
+        // such guard.
+        try
+        {
+            showInterstitialIfDue();
+        } catch (Exception e)
+        {
+        }
+    }
+
+    @Override
+    public final void onPause()
+    {
+        super.onPause();
+    }
+
+    @Override
+    public final void onBackPressed()
+    {
+        super.onBackPressed();
+        showInterstitialIfDue();
+    }
+
+    @Override
+    public final void onDestroy()
+    {
+        super.onDestroy();
+    }
+}
