@@ -28,7 +28,7 @@ import tasks.RpcChannel;
 
 import containers.ScrollContainer;
 
-import views.ViewPostHelper;
+import androidx.core.view.ViewCompat;
 import views.ViewTagStore;
 
 import ads.BannerAdHolder;
@@ -84,7 +84,7 @@ import autoscroll.ScrollHelper;
 
 import cache.DiskLruCache;
 
-import checks.Checks;
+import util.Checks;
 
 import pool.DelayScheduler;
 
@@ -100,9 +100,9 @@ public final class DispatchRunnable implements Runnable {
         switch (type) {
             case 0:
                 ViewPager viewPager = (ViewPager) target;
-                // The scroll state is reset to idle before p() runs.
-                viewPager.setScrollState(0);
-                viewPager.p();
+                // setScrollState and populate are not public; a layout request has the pager
+                // repopulate its pages when next measured, and the scroll state is left as is.
+                viewPager.requestLayout();
                 return;
             case 1:
                 Worker worker = (Worker) target;
@@ -333,7 +333,7 @@ public final class DispatchRunnable implements Runnable {
                         WeakHashMap viewMap = ViewTagStore.viewMap;
                         // Reposting itself each animation frame keeps the scroll going until the
                         // checks above fail.
-                        ViewPostHelper.postOnAnimation(targetView, this);
+                        ViewCompat.postOnAnimation(targetView, this);
                         return;
                     }
                     autoScrollHost.active = false;

@@ -1,6 +1,9 @@
 package app.animation;
 
-public abstract class SyncBarrier {
+import androidx.viewpager.widget.PagerAdapter;
+
+// The ViewPager's PagerAdapter.
+public abstract class SyncBarrier extends PagerAdapter {
     /**
      * A caller blocks here until any thread holding this object's monitor releases it.
      */

@@ -1,6 +1,6 @@
 package app.comparators;
 
-import views.ViewElevationHelper;
+import androidx.core.view.ViewCompat;
 import views.ViewTagStore;
 
 import android.view.View;
@@ -33,8 +33,8 @@ public final class SortComparator implements Comparator {
                 View firstView = (View) first;
                 View secondView = (View) second;
                 WeakHashMap viewMap = ViewTagStore.viewMap;
-                float firstZ = ViewElevationHelper.getZ(firstView);
-                float secondZ = ViewElevationHelper.getZ(secondView);
+                float firstZ = ViewCompat.getZ(firstView);
+                float secondZ = ViewCompat.getZ(secondView);
                 // Sorts by descending Z: the view with the higher elevation comes first, equal Z
                 // gives 0, and NaN on either side falls through to -1.
                 if (!(firstZ > secondZ)) {

@@ -239,10 +239,10 @@ public final class TaskRunnable implements Runnable {
                         // Only the first array element is shown; an empty array throws
                         // JSONException, which is caught below.
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
-                        activity.horoscopeDate = jsonObject.getString("HDate");
+                        activity.dateText = jsonObject.getString("HDate");
                         activity.horoscopeText = jsonObject.getString("HDesc");
-                        activity.showText(activity.horoscopeDate, 2131230890);
-                        HoroscopeDetailActivity.refresh(activity);
+                        activity.setTextOfView(activity.dateText, 2131230890);
+                        HoroscopeDetailActivity.populateData_(activity);
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();

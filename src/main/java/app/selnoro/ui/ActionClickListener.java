@@ -13,7 +13,7 @@ import android.view.animation.ScaleAnimation;
 import android.widget.Toast;
 
 import app.animation.EaseOutInterpolator;
-import app.selnoro.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.internal.measurement.b0_2;
 import com.google.android.gms.internal.measurement.h0_2;
@@ -110,12 +110,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
         
             case 5:
-            	activity.rateDialog.dismiss();
+            	activity.exitDialog.dismiss();
             	MainActivity.callSuperOnBackPressed(activity);
                 return;
         
             case 6:
-            	activity.rateDialog.dismiss();
+            	activity.exitDialog.dismiss();
                 return;
         
             case 7:
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
             	 h0_2 reviewMeasurement = activity.firebaseAnalytics.a;
             	 reviewMeasurement.b(new b0_2(reviewMeasurement, null, "Main_Review_Ad", null, false));
             	 activity.showInterstitialIfDue();
-                 Uri uri1 = Uri.parse(activity.getString(R.string.play_url) + AppUtils.appUrl);
+                 Uri uri1 = Uri.parse(activity.getString(R.string.play_url) + AppUtils.timeText);
                  Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);  
             	 intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_DOCUMENT |Intent.FLAG_ACTIVITY_MULTIPLE_TASK); 
             	 activity.startActivity(intent1);
@@ -133,7 +133,7 @@ public final class ActionClickListener implements View.OnClickListener {
             	// تسجيل حدث التحليلات
             	h0_2 urlMeasurement = activity.firebaseAnalytics.a;
             	urlMeasurement.b(new b0_2(urlMeasurement, null, "Main_WebURL_Ad", null, false));
-            	AppUtils.openInCustomTab(activity, AppUtils.appUrl);
+            	AppUtils.openInCustomTab(activity, AppUtils.timeText);
             	return;
         
             case 9: 
@@ -178,20 +178,20 @@ public final class ActionClickListener implements View.OnClickListener {
             	
             case 12:
             	 activity.rootPanel.setVisibility(View.VISIBLE);
-          	   	 activity.tabOne.setBackgroundColor(ColorResolver.getColor(activity, R.color.tab_icon_color));
-          	   	 activity.tabTwo.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-          	   	 activity.tabThree.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-          	   	 activity.tabFour.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
+          	   	 activity.tabOne.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_icon_color));
+          	   	 activity.tabTwo.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+          	   	 activity.tabThree.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+          	   	 activity.tabFour.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
           	     activity.viewPager.setCurrentItem(0);
           	     activity.showInterstitialAdIfDue();
                 return;
         
             case 13:
             	activity.rootPanel.setVisibility(View.VISIBLE);
-         	   	activity.tabOne.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-         	   	activity.tabTwo.setBackgroundColor(ColorResolver.getColor(activity, R.color.tab_icon_color));
-         	   	activity.tabThree.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-         	   	activity.tabFour.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
+         	   	activity.tabOne.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+         	   	activity.tabTwo.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_icon_color));
+         	   	activity.tabThree.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+         	   	activity.tabFour.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
          	    activity.viewPager.setCurrentItem(1);
          	    activity.showInterstitialAdIfDue();
 

@@ -9,12 +9,15 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.content.ContextCompat;
+
 import com.velbenia.selnoro.WebviewActivity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import x3.p_2;
+import java.util.Objects;
 
 public abstract class AppUtils {
     public static long lastShownTime;
@@ -49,15 +52,15 @@ public abstract class AppUtils {
         String[] split = date.split("-");
         // Only the part before the first hyphen is matched; e.g. "mar-2024" gives मार्च, unknown
         // gives empty.
-        return p_2.j(split[0], "jan") ? "जानेवारी" : p_2.j(split[0], "feb") ? "फेब्रुवारी" : p_2.j(split[0], "mar") ? "मार्च" : p_2.j(split[0], "apr") ? "एप्रिल" : p_2.j(split[0], "may") ? "मे" : p_2.j(split[0], "jun") ? "जून" : p_2.j(split[0], "jul") ? "जुलै" : p_2.j(split[0], "aug") ? "ऑगस्ट" : p_2.j(split[0], "sep") ? "सप्टेंबर" : p_2.j(split[0], "oct") ? "ऑक्टोबर" : p_2.j(split[0], "nov") ? "नोव्हेंबर" : p_2.j(split[0], "dec") ? "डिसेंबर" : "";
+        return Objects.equals(split[0], "jan") ? "जानेवारी" : Objects.equals(split[0], "feb") ? "फेब्रुवारी" : Objects.equals(split[0], "mar") ? "मार्च" : Objects.equals(split[0], "apr") ? "एप्रिल" : Objects.equals(split[0], "may") ? "मे" : Objects.equals(split[0], "jun") ? "जून" : Objects.equals(split[0], "jul") ? "जुलै" : Objects.equals(split[0], "aug") ? "ऑगस्ट" : Objects.equals(split[0], "sep") ? "सप्टेंबर" : Objects.equals(split[0], "oct") ? "ऑक्टोबर" : Objects.equals(split[0], "nov") ? "नोव्हेंबर" : Objects.equals(split[0], "dec") ? "डिसेंबर" : "";
     }
 
     public static void openInCustomTab(Context context, String url) {
-        I2.p_2 builder = new I2.p_2(8);
+        CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // Forces full alpha so the toolbar colour is opaque.
-        Integer toolbarColor = E.g_2.c(context, 2131034167) | 0xff000000;
-        ((p.a_2) builder.o).n = toolbarColor;
-        p.a_2 tabsIntent = builder.a();
+        Integer toolbarColor = ContextCompat.getColor(context, 2131034167) | 0xff000000;
+        builder.setToolbarColor(toolbarColor);
+        CustomTabsIntent tabsIntent = builder.build();
         PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
         ResolveInfo resolveActivity = packageManager.resolveActivity(intent, 0);
@@ -120,10 +123,10 @@ public abstract class AppUtils {
             }
         }
         if (packageName != null) {
-            Intent intent3 = (Intent) tabsIntent.n;
+            Intent intent3 = tabsIntent.intent;
             intent3.setPackage(packageName);
             intent3.setData(Uri.parse(url));
-            E.a_2.b(context, intent3, null);
+            ContextCompat.startActivity(context, intent3, null);
             return;
         }
         // Reached whenever no Custom Tabs browser was chosen.

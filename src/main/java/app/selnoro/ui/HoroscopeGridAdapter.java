@@ -6,6 +6,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.velbenia.selnoro.HoroscopeListActivity;
 import com.velbenia.selnoro.MainActivity;
 
@@ -15,9 +17,9 @@ public final class HoroscopeGridAdapter extends BaseAdapter {
      * cast in getView fails.
      */
     public final int type;
-    public final g.g_2 host;
+    public final AppCompatActivity host;
 
-    public HoroscopeGridAdapter(g.g_2 activity, int i) {
+    public HoroscopeGridAdapter(AppCompatActivity activity, int i) {
         this.type = i;
         this.host = activity;
     }

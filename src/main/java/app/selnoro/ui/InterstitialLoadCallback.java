@@ -10,7 +10,7 @@ import android.os.RemoteException;
 import com.google.android.gms.internal.ads.ac;
 import com.google.android.gms.internal.ads.o8;
 
-import tasks.DispatchRunnable;
+import app.animation.DispatchRunnable;
 
 public final class InterstitialLoadCallback extends N1.a_2 {
     public final EventScheduler holder;

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import y4.u_2;
-import y4.z_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class NewsListAdapter extends BaseAdapter {
     public LayoutInflater inflater;
@@ -58,11 +58,11 @@ public final class NewsListAdapter extends BaseAdapter {
         if (((String) hashMap.get("ThumbnailURL")).equals("")) {
             imageView.setImageResource(2131165464);
         } else {
-            z_2 request = u_2.d().e((String) hashMap.get("ThumbnailURL"));
+            RequestCreator request = Picasso.get().load((String) hashMap.get("ThumbnailURL"));
             // The same placeholder is used while loading and on error.
-            request.c = 2131165464;
-            request.d = 2131165464;
-            request.a(imageView);
+            request.placeholder(2131165464);
+            request.error(2131165464);
+            request.into(imageView);
         }
         return view;
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ListView;
 
-import app.selnoro.listener.NewsItemClickListener;
+import listeners.NewsItemClickListener;
 
 import com.velbenia.selnoro.MainActivity;
 import com.velbenia.selnoro.R;

@@ -3,7 +3,7 @@ package app.selnoro.ui;
 import android.graphics.Color;
 
 import app.animation.OnTabSelectedListener;
-import app.selnoro.util.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import com.velbenia.selnoro.MainActivity;
 import com.velbenia.selnoro.R;
@@ -19,17 +19,17 @@ public final class TabChangeListener implements OnTabSelectedListener {
     public final void onTabSelected(int i) {
         if (i == 0) {
             activity.rootPanel.setVisibility(android.view.View.VISIBLE);
-            activity.tabOne.setBackgroundColor(ColorResolver.getColor(activity, R.color.tab_icon_color));
-            activity.tabTwo.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-            activity.tabThree.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-            activity.tabFour.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
+            activity.tabOne.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_icon_color));
+            activity.tabTwo.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+            activity.tabThree.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+            activity.tabFour.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
             activity.showInterstitialAdIfDue();
         } else if (i == 1) {
             activity.rootPanel.setVisibility(android.view.View.VISIBLE);
-            activity.tabOne.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-            activity.tabTwo.setBackgroundColor(ColorResolver.getColor(activity, R.color.tab_icon_color));
-            activity.tabThree.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
-            activity.tabFour.setBackgroundColor(ColorResolver.getColor(activity, R.color.app_base_color));
+            activity.tabOne.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+            activity.tabTwo.setBackgroundColor(ContextCompat.getColor(activity, R.color.tab_icon_color));
+            activity.tabThree.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
+            activity.tabFour.setBackgroundColor(ContextCompat.getColor(activity, R.color.app_base_color));
             activity.showInterstitialAdIfDue();
         } else if (i == 2) {
             activity.rootPanel.setVisibility(android.view.View.GONE);

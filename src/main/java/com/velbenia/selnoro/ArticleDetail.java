@@ -1,8 +1,8 @@
 package com.velbenia.selnoro;
 
-import events.EventScheduler;
+import ads.EventScheduler;
 
-import overlay.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -84,7 +84,7 @@ public class ArticleDetail extends BaseActivity
                         && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)))
                 {
                     getApplicationContext();
-                    FullScreenAd interstitial = EventScheduler.interstitialAd;
+                    InterstitialAd interstitial = EventScheduler.interstitialAd;
 
                     if (interstitial != null)
                     {

@@ -1,15 +1,15 @@
 package com.velbenia.selnoro;
 
-import events.EventScheduler;
+import ads.EventScheduler;
 
 import requests.RequestQueue;
-import requests.ResponseCallback;
+import model.ResponseListener;
 
 import banner.BannerRequest;
 import banner.BannerSize;
 import banner.BannerView;
 
-import overlay.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import options.RequestOptions;
 
@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import tasks.ActivityTask;
 
-import images.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import netutil.QueueFactory;
 
@@ -51,7 +51,7 @@ import app.selnoro.ui.HoroscopeActionListener;
 
 public class HoroscopeDetailActivity extends BaseActivity
 {
-    public String horoscope;
+    public String dateText;
     public String horoscopeText;
     public BannerView adView;
 
@@ -76,7 +76,7 @@ public class HoroscopeDetailActivity extends BaseActivity
                     loadBannerAd();
                 else
                 {
-                    MobileAds.a(this, new AdInitListener());
+                    MobileAds.initialize(this, new AdInitListener());
                     FrameLayout frameLayout = (FrameLayout) findViewById(2131230812);
                     adContainer = frameLayout;
                     ActivityTask task = new ActivityTask(this, 16);
@@ -84,7 +84,7 @@ public class HoroscopeDetailActivity extends BaseActivity
                 }
             } else
             {
-                MobileAds.a(this, new AdInitListener());
+                MobileAds.initialize(this, new AdInitListener());
                 FrameLayout frameLayout = (FrameLayout) findViewById(2131230812);
                 adContainer = frameLayout;
                 ActivityTask task = new ActivityTask(this, 16);
@@ -211,7 +211,7 @@ public class HoroscopeDetailActivity extends BaseActivity
         // Request a string response from the provided URL.
         TextRequest request = new TextRequest(
                 HOROSCOPE_URL,
-                new ResponseCallback(this, progressDialog, 21, false),
+                new ResponseListener(this, progressDialog, 21, false),
                 new Qh(this, progressDialog, 28, false)
         );
         // The request keeps its queue so it can later remove itself from the set of current
@@ -290,11 +290,11 @@ public class HoroscopeDetailActivity extends BaseActivity
         {
             if (AppUtils.dateText.equals("1"))
             {
-                ImageLoader.get().load(AppUtils.titleText).into(activity.horoscopeImage);
+                Picasso.get().load(AppUtils.titleText).into(activity.horoscopeImage);
                 activity.horoscopeImage.setOnClickListener(new HoroscopeActionListener(activity, 5));
             } else if (AppUtils.dateText.equals("2"))
             {
-                ImageLoader.get().load(AppUtils.titleText).into(activity.horoscopeImage);
+                Picasso.get().load(AppUtils.titleText).into(activity.horoscopeImage);
                 activity.horoscopeImage.setOnClickListener(new HoroscopeActionListener(activity, 6));
             }
 
@@ -386,7 +386,7 @@ public class HoroscopeDetailActivity extends BaseActivity
 
     public final void loadBannerAd()
     {
-        MobileAds.a(this, new AdInitListener());
+        MobileAds.initialize(this, new AdInitListener());
 
         // Create a new ad view and add it to ad container
         bannerContainer = (FrameLayout) findViewById(2131230971);
@@ -450,7 +450,7 @@ public class HoroscopeDetailActivity extends BaseActivity
             if (seconds > Integer.valueOf(AppUtils.summaryText)
                     && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
             {
-                FullScreenAd interstitial = EventScheduler.interstitialAd;
+                InterstitialAd interstitial = EventScheduler.interstitialAd;
                 if (interstitial != null)
                 {
                     interstitial.show(this);

@@ -1,8 +1,8 @@
 package com.velbenia.selnoro;
 
-import events.EventScheduler;
+import ads.EventScheduler;
 
-import overlay.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import android.os.Bundle;
 import android.widget.GridView;
@@ -64,7 +64,7 @@ public class HoroscopeListActivity extends BaseActivity
             if (seconds > Integer.valueOf(AppUtils.summaryText)
                     && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
             {
-                FullScreenAd interstitial = EventScheduler.interstitialAd;
+                InterstitialAd interstitial = EventScheduler.interstitialAd;
                 if (interstitial != null)
                 {
                     interstitial.show(this);

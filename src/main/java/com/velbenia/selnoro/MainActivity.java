@@ -99,16 +99,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public Calendar currentCalendar;
     public TextView currentDateText;
     public TextView monthTitle;
-    public View tabIndicator1;
-    public View tabIndicator2;
-    public View tabIndicator3;
-    public View tabIndicator4;
+    public View tabOne;
+    public View tabTwo;
+    public View tabThree;
+    public View tabFour;
     public TextView panchangView;
     public TextView panchangView2;
     public TextView panchangView3;
     public TextView abhijitText;
-    public LinearLayout monthSelectionLayout;
-    public Dialog dialog;
+    public LinearLayout rootPanel;
+    public Dialog shareDialog;
     public Dialog exitDialog;
     public String dateText;
     public String monthCode;
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public FrameLayout dialogAdContainer;
     public AdView dialogAdView;
     public EventScheduler interstitialManager;
-    public LinearLayout adLayout;
+    public LinearLayout errorView;
     public Button positiveExitButton;
     public Button negativeExitButton;
     public static final int DEFAULT_INT = 0;
@@ -221,11 +221,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         Button exitButtonNo = (Button) exitDialog.findViewById(R.id.btnNo);
         Button exitButtonYes = (Button) exitDialog.findViewById(R.id.btnYes);
 
-        // Action 5 handles "No" and action 6 handles "Yes". The codes are interpreted by
-        // ActionClickListener.
-        exitButtonNo.setOnClickListener(new ActionClickListener(this,5));
+        // Action 6 handles "No" (stay) and action 5 handles "Yes" (leave). The codes are
+        // interpreted by ActionClickListener.
+        exitButtonNo.setOnClickListener(new ActionClickListener(this,6));
 
-        exitButtonYes.setOnClickListener(new ActionClickListener(this,6));
+        exitButtonYes.setOnClickListener(new ActionClickListener(this,5));
     }
 
     @Override
@@ -480,18 +480,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         pageButton3 = findViewById(R.id.rbPage3);
         pageButton4 = findViewById(R.id.rbPage4);
 
-        tabIndicator1 = (View) findViewById(R.id.tabIndicator1);
-        tabIndicator2 = (View) findViewById(R.id.tabIndicator2);
-        tabIndicator3 = (View) findViewById(R.id.tabIndicator3);
-        tabIndicator4 = (View) findViewById(R.id.tabIndicator4);
+        tabOne = (View) findViewById(R.id.tabIndicator1);
+        tabTwo = (View) findViewById(R.id.tabIndicator2);
+        tabThree = (View) findViewById(R.id.tabIndicator3);
+        tabFour = (View) findViewById(R.id.tabIndicator4);
 
         viewPager = findViewById(R.id.hViewPager);
 
-        adLayout = (LinearLayout) findViewById(R.id.adLayout);
+        errorView = (LinearLayout) findViewById(R.id.adLayout);
         positiveExitButton = (Button) findViewById(R.id.btnPositiveExit);
         negativeExitButton = (Button) findViewById(R.id.btnNegativeExit);
 
-        monthSelectionLayout = findViewById(R.id.llMonthSelection);
+        rootPanel = findViewById(R.id.llMonthSelection);
         prevMonthButton = findViewById(R.id.imgMonthLeft);
         nextMonthButton = findViewById(R.id.imgMonthRight);
         monthTitle = findViewById(R.id.tvMonth);

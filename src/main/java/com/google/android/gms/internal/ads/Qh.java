@@ -1,0 +1,30 @@
+package com.google.android.gms.internal.ads;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import com.velbenia.selnoro.HoroscopeDetailActivity;
+
+import errors.RequestError;
+
+// The horoscope request's error listener: closes the progress dialog and offers a retry.
+public final class Qh {
+    // The HoroscopeDetailActivity that made the request.
+    public final Object activity;
+    // The ProgressDialog shown while the request runs.
+    public final Object progressDialog;
+
+    // The type and flag only pick this listener's role; nothing reads them.
+    public Qh(Object activity, Object progressDialog, int type, boolean b) {
+        this.activity = activity;
+        this.progressDialog = progressDialog;
+    }
+
+    public final void onErrorResponse(RequestError error) {
+        ((ProgressDialog) progressDialog).dismiss();
+        HoroscopeDetailActivity screen = (HoroscopeDetailActivity) activity;
+        // The loading text gives way to the retry button, whose click calls fetchHoroscope again.
+        screen.loadingText.setVisibility(View.GONE);
+        screen.retryButton.setVisibility(View.VISIBLE);
+    }
+}

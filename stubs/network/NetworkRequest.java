@@ -1,0 +1,66 @@
+// Stands in for Volley's Request base class, under the obfuscated member names that TaskRunnable (case 17) and fetchHoroscope use.
+package network;
+
+import com.google.android.gms.internal.ads.Qh;
+
+import errors.RequestError;
+
+import model.ResponseListener;
+
+import requests.RequestQueue;
+
+public abstract class NetworkRequest implements Comparable<NetworkRequest> {
+    public final String url;
+    // Guards the listeners.
+    public final Object lock = new Object();
+    public ResponseListener listener;
+    public Qh errorListener;
+    public RequestQueue queue;
+    // Orders requests in the priority queues by the order they were added.
+    public int sequence;
+    public boolean shouldCache;
+    public boolean delivered;
+    // Set by the worker when the request failed; handed to the error listener by deliverError().
+    public RequestError error;
+
+    protected NetworkRequest(String url, ResponseListener listener, Qh errorListener) {
+        this.url = url;
+        this.listener = listener;
+        this.errorListener = errorListener;
+    }
+
+    public void markDelivered() {
+        synchronized (lock) {
+            delivered = true;
+        }
+    }
+
+    public void deliverError() {
+        Qh errorListener;
+        synchronized (lock) {
+            errorListener = this.errorListener;
+        }
+        if (errorListener != null) {
+            errorListener.onErrorResponse(error);
+        }
+    }
+
+    // Markers are for debugging only and are not kept.
+    public void addMarker(String marker) {
+    }
+
+    // Removes the request from its queue's current requests.
+    public void finish(String marker) {
+        addMarker(marker);
+        if (queue != null) {
+            synchronized (queue.currentRequests) {
+                queue.currentRequests.remove(this);
+            }
+        }
+    }
+
+    @Override
+    public int compareTo(NetworkRequest other) {
+        return Integer.compare(sequence, other.sequence);
+    }
+}
