@@ -34,7 +34,7 @@ public final class CalendarListener implements CompactCalendarView.CompactCalend
         activity.currentCalendar = calendar;
         activity.monthCode = AppUtils.toEnglishMonthAbbr(new SimpleDateFormat("MM").format(firstDayOfNewMonth));
         activity.yearText = String.valueOf(calendar.get(Calendar.YEAR));
-        activity.monthTitle.setTag(activity.monthCode + " - " + activity.yearText);
+        activity.monthTitle.setTag(activity.monthCode + "-" + activity.yearText);
         activity.monthTitle.setText(AppUtils.toMarathiMonthName(activity.monthCode) + " - " + activity.yearText);
         activity.loadFestivalEvents(activity.monthCode, activity.yearText);
         activity.loadFestivalList(activity.monthCode, activity.yearText);

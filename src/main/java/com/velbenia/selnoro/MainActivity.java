@@ -294,8 +294,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             month = 11;
         }
 
-        // The tag has the form "<abbr> - <year>", so the part after "-" has a leading space that
-        // trim() removes before parsing.
+        // The tag has the form "<abbr>-<year>", so the parts on either side of "-" are the month
+        // abbreviation and the year; trim() drops any stray space before parsing.
         int year = Integer.valueOf(monthTitle.getTag().toString().split("-")[1].toString().trim());
 
         showInterstitialIfDue();
@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("MM");
         String s = simpleDateformat.format(currentCalendar.getTime());
 
-        monthTitle.setTag(AppUtils.toEnglishMonthAbbr(s) + " - " + currentCalendar.get(Calendar.YEAR));
+        monthTitle.setTag(AppUtils.toEnglishMonthAbbr(s) + "-" + currentCalendar.get(Calendar.YEAR));
         monthTitle.setText(AppUtils.toMarathiMonthName(monthTitle.getTag().toString()) + " - " + currentCalendar.get(Calendar.YEAR));
 
         calendarView.setCurrentDate(currentCalendar.getTime());
@@ -540,7 +540,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("MM");
         String s = simpleDateformat.format(currentCalendar.getTime());
 
-        monthTitle.setTag(AppUtils.toEnglishMonthAbbr(s) + " - " + currentCalendar.get(Calendar.YEAR));
+        monthTitle.setTag(AppUtils.toEnglishMonthAbbr(s) + "-" + currentCalendar.get(Calendar.YEAR));
 
         monthTitle.setText(AppUtils.toMarathiMonthName(monthTitle.getTag().toString()) + " - " + currentCalendar.get(Calendar.YEAR));
 
