@@ -30,7 +30,7 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 try {
                     horoscopeDetailActivity.shareDialog.dismiss();
                     // A missing store app is ignored silently.
-                    horoscopeDetailActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(horoscopeDetailActivity.getString(2131689734) + "com.example.almanac")));
+                    horoscopeDetailActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(horoscopeDetailActivity.getString(2131689734) + horoscopeDetailActivity.getPackageName())));
                     return;
                 } catch (ActivityNotFoundException unused) {
                     return;

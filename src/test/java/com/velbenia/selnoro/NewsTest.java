@@ -11,6 +11,8 @@ import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.squareup.picasso.PicassoProvider;
+
 import contentserver.ContentServer;
 
 import java.io.File;
@@ -28,20 +30,23 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsTest {
-    static final String ROWS = "{\"MarathiNewsList\":["
-            + "{\"Title\":\"T1\",\"NewsSource\":\"S1\",\"NewsURL\":\"http://a.example/1\",\"ThumbnailURL\":\"\",\"PublishedDate\":\"D1\"},"
-            + "{\"Title\":\"T2\",\"NewsSource\":\"S2\",\"NewsURL\":\"http://a.example/2\",\"ThumbnailURL\":\"\",\"PublishedDate\":\"D2\"}]}";
-
     @Rule public TemporaryFolder dir = new TemporaryFolder();
     ContentServer server;
     MainActivity activity;
     ListView list;
+    String rows;
 
     @Before
     public void setUp() throws Exception {
         server = ContentServer.start(dir.getRoot(), 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
+        // The aar's PicassoProvider is not installed by Robolectric; a device installs it at start.
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        rows = "{\"MarathiNewsList\":["
+                + "{\"Title\":\"T1\",\"NewsSource\":\"S1\",\"NewsURL\":\"http://a.example/1\",\"ThumbnailURL\":\"\",\"PublishedDate\":\"D1\"},"
+                + "{\"Title\":\"T2\",\"NewsSource\":\"S2\",\"NewsURL\":\"http://a.example/2\",\"ThumbnailURL\":\"http://127.0.0.1:"
+                + server.getPort() + "/t.jpg\",\"PublishedDate\":\"D2\"}]}";
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         list = activity.findViewById(R.id.newsListid);
     }
@@ -79,7 +84,7 @@ public class NewsTest {
 
     @Test
     public void newsTabListsServerRows() throws Exception {
-        serve(ROWS);
+        serve(rows);
         click(R.id.rbPage4);
         await(this::listed);
         View row = list.getAdapter().getView(1, null, list);
@@ -95,7 +100,7 @@ public class NewsTest {
         serve("{\"MarathiNewsList\":[");
         click(R.id.btnPositiveExit);
         await(this::errorShown);
-        serve(ROWS);
+        serve(rows);
         click(R.id.btnPositiveExit);
         await(this::listed);
         server.stop();
@@ -106,7 +111,7 @@ public class NewsTest {
 
     @Test
     public void rowOpensArticleDetailWhichOpensWebviewWithItsUrl() throws Exception {
-        serve(ROWS);
+        serve(rows);
         click(R.id.rbPage4);
         await(this::listed);
         list.performItemClick(null, 1, 0);
