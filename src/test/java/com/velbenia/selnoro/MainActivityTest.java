@@ -161,7 +161,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void tabsFollowButtonsAndSwipes() {
+    public void tabsFollowButtonsAndSwipes() throws Exception {
         MainActivity activity = launch();
         View[] tabs = {activity.tabOne, activity.tabTwo, activity.tabThree, activity.tabFour};
         View[] buttons = {activity.pageButton1, activity.pageButton2, activity.pageButton3, activity.pageButton4};
@@ -179,6 +179,8 @@ public class MainActivityTest {
                 assertEquals(page < 2 ? View.VISIBLE : View.GONE, activity.rootPanel.getVisibility());
             }
         }
+        // The news page's load meets no server; its progress dialog is closed from the loader's thread.
+        NewsTest.await(() -> activity.errorView.getVisibility() == View.VISIBLE);
     }
 
     @Test
