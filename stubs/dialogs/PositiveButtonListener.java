@@ -25,10 +25,8 @@ public final class PositiveButtonListener implements DialogInterface.OnClickList
     // Rate: the prompt stops asking, then the store page opens.
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (editor != null) {
-            editor.putBoolean("dontshowagain", true);
-            editor.apply();
-        }
+        editor.putBoolean("dontshowagain", true);
+        editor.apply();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse(activity.getString(R.string.app_rate) + activity.getPackageName())));

@@ -16,9 +16,6 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        if (editor == null) {
-            return;
-        }
         if (type == 0) {
             // Later: the counters start again and the remind-later thresholds apply.
             editor.putBoolean("remindmelater", true);

@@ -36,10 +36,6 @@ public final class FirebaseRemoteConfig {
      */
     public void setDefaultsAsync(int resourceId) {
         Application application = ActivityThread.currentApplication();
-        if (application == null) {
-            Log.w(TAG, "No application; defaults not read");
-            return;
-        }
         Map<String, String> defaults = new HashMap<>();
         XmlResourceParser parser = application.getResources().getXml(resourceId);
         try {

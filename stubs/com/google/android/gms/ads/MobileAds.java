@@ -11,8 +11,6 @@ public final class MobileAds {
 
     // There is nothing to start, so the listener hears of completion at once.
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        if (listener != null) {
-            listener.onInitializationComplete();
-        }
+        listener.onInitializationComplete();
     }
 }

@@ -10,11 +10,8 @@ public final class Wb {
 
     // The screen width in dp, or -1 when it cannot be found.
     public static int d(Context context) {
-        if (context == null) {
-            return -1;
-        }
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        if (metrics == null || metrics.density <= 0f || metrics.widthPixels <= 0) {
+        if (metrics.widthPixels <= 0) {
             return -1;
         }
         return (int) (metrics.widthPixels / metrics.density);
