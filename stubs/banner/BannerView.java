@@ -5,19 +5,15 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class BannerView extends FrameLayout {
-    private String adUnitId;
-    private BannerSize adSize;
-
     public BannerView(Context context) {
         super(context);
     }
 
+    // Nothing is served, so the unit and size change nothing.
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void setAdSize(BannerSize adSize) {
-        this.adSize = adSize;
     }
 
     // No ad is fetched; the view stays empty.

@@ -11,7 +11,7 @@ import requests.RequestQueue;
 
 public abstract class NetworkRequest implements Comparable<NetworkRequest> {
     public final String url;
-    // Guards the listeners.
+    // TaskRunnable reads the listener under this lock.
     public final Object lock = new Object();
     public ResponseListener listener;
     public Qh errorListener;
@@ -19,7 +19,6 @@ public abstract class NetworkRequest implements Comparable<NetworkRequest> {
     // Orders requests in the priority queues by the order they were added.
     public int sequence;
     public boolean shouldCache;
-    public boolean delivered;
     // Set by the worker when the request failed; handed to the error listener by deliverError().
     public RequestError error;
 
@@ -29,20 +28,12 @@ public abstract class NetworkRequest implements Comparable<NetworkRequest> {
         this.errorListener = errorListener;
     }
 
+    // Nothing waits on delivery here.
     public void markDelivered() {
-        synchronized (lock) {
-            delivered = true;
-        }
     }
 
     public void deliverError() {
-        Qh errorListener;
-        synchronized (lock) {
-            errorListener = this.errorListener;
-        }
-        if (errorListener != null) {
-            errorListener.onErrorResponse(error);
-        }
+        errorListener.onErrorResponse(error);
     }
 
     // Markers are for debugging only and are not kept.
@@ -52,10 +43,8 @@ public abstract class NetworkRequest implements Comparable<NetworkRequest> {
     // Removes the request from its queue's current requests.
     public void finish(String marker) {
         addMarker(marker);
-        if (queue != null) {
-            synchronized (queue.currentRequests) {
-                queue.currentRequests.remove(this);
-            }
+        synchronized (queue.currentRequests) {
+            queue.currentRequests.remove(this);
         }
     }
 
