@@ -56,7 +56,7 @@ public final class QueueFactory {
                 mainHandler.post(new TaskRunnable(request, response, null, 17));
             }
         }, "request-queue-" + name);
-        // A queue is made per request batch, so its idle workers must not keep the process alive.
+        // A queue is made per horoscope screen, so its idle workers must not keep the process alive.
         worker.setDaemon(true);
         worker.start();
     }

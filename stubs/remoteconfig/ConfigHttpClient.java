@@ -44,7 +44,7 @@ public class ConfigHttpClient {
         return null;
     }
 
-    public void reportError() {
+    public void reportError(Exception error) {
     }
 
     public void reconnect() {

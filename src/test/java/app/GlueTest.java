@@ -100,6 +100,9 @@ public class GlueTest {
         BuildIdMappingHolder holder = new BuildIdMappingHolder();
         holder.value = "v";
         assertEquals(-1440131467, exit(null, holder).hashCode());
+        BuildIdMappingHolder same = new BuildIdMappingHolder();
+        same.value = "v";
+        assertTrue(exit(null, holder).equals(exit(null, same)));
         assertEquals("ApplicationExitInfo{pid=1, processName=p, reasonCode=2, importance=3, pss=4294967298,"
                 + " rss=4, timestamp=5, traceFile=t, buildIdMappingForArch=null}", exit("t", null).toString());
     }

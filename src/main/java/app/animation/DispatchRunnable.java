@@ -483,8 +483,7 @@ public final class DispatchRunnable implements Runnable {
                         if (num.intValue() == 403) {
                             format = ConfigHttpClient.readError(httpURLConnection.getErrorStream());
                         }
-                        new ConfigFetchException(num.intValue(), 0, format);
-                        configHttpClient.reportError();
+                        configHttpClient.reportError(new ConfigFetchException(num.intValue(), 0, format));
                     } else {
                         configHttpClient.reconnect();
                     }

@@ -59,7 +59,7 @@ public final class ApplicationExitInfo extends ExitInfoBase {
                  && this.rss == that.rss
                  && this.timestamp == that.timestamp
                  && (this.traceFile == null ? that.traceFile == null : this.traceFile.equals(that.traceFile))
-                 && (this.buildIdMappingForArch == null ? that.buildIdMappingForArch == null : this.buildIdMappingForArch.value.equals(that.buildIdMappingForArch));
+                 && (this.buildIdMappingForArch == null ? that.buildIdMappingForArch == null : this.buildIdMappingForArch.value.equals(that.buildIdMappingForArch.value));
         }
         return false;
     }
@@ -88,8 +88,7 @@ public final class ApplicationExitInfo extends ExitInfoBase {
         h$ *= 1000003;
         h$ ^= (this.traceFile == null) ? 0 : this.traceFile.hashCode();
         h$ *= 1000003;
-        // Hashes the wrapped value, while equals compares that value against the holder itself, so
-        // the two can disagree for equal holders.
+        // Hashes the wrapped value, which is what equals compares.
         h$ ^= (this.buildIdMappingForArch == null) ? 0 : this.buildIdMappingForArch.value.hashCode();
         return h$;
     }

@@ -52,12 +52,12 @@ public final class ActionClickListener implements View.OnClickListener {
         
             case 1:
             	String tempData =  "\n\n"+ activity.getString(R.string.app_panchang_string) +"\n\n"; 
-            	activity.panchangText = activity.panchangText + tempData;
+            	String shareText = activity.panchangText + tempData;
             	tempData =  activity.getString(R.string.share_message_string) +"\n\n"+activity.getString(R.string.app_share_string);
-            	activity.panchangText = activity.panchangText + tempData;
+            	shareText = shareText + tempData;
             	Intent shareintent = new Intent("android.intent.action.SEND");
             	shareintent.setType("text/plain");
-            	shareintent.putExtra("android.intent.extra.TEXT", activity.panchangText);
+            	shareintent.putExtra("android.intent.extra.TEXT", shareText);
                 try 
                 {
 	            	activity.startActivity(shareintent);

@@ -62,7 +62,10 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
                 // Same launch flags as in case 0.
                 intent2.addFlags(1208483840);
-                horoscopeDetailActivity.startActivity(intent2);
+                try {
+                    horoscopeDetailActivity.startActivity(intent2);
+                } catch (ActivityNotFoundException unused) {
+                }
                 return;
             case 6:
                 AppUtils.openInCustomTab(horoscopeDetailActivity, AppUtils.authorText);

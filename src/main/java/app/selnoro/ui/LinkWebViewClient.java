@@ -10,7 +10,7 @@ public final class LinkWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(WebView wv, String s) {
 		//تقوم باستدعاء (wv.loadUrl(url)) أي تحميل الرابط الجديد داخل نفس الـ WebView
 		wv.loadUrl(s);
-		//إرجاع 'false' يجعل الـ WebView يتابع معالجة التحميل داخليًا بدلاً من فتح تطبيق خارجي لتصفح الرابط
-		return false;
+		//إرجاع 'true' يعني أن التحميل تمّ أعلاه، فلا يحمّل الـ WebView الرابط مرة ثانية ولا يفتح تطبيقًا خارجيًا
+		return true;
 	}
 }

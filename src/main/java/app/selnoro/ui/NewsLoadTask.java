@@ -86,6 +86,10 @@ public final class NewsLoadTask extends AsyncTask {
             progressDialog.dismiss();
             // عرْض عنصر خطأ في الواجهة (errorView) على خيط الواجهة
             activity.runOnUiThread(() -> activity.errorView.setVisibility(View.VISIBLE));
+        } finally {
+            if (httpConnection != null) {
+                httpConnection.disconnect();
+            }
         }
         return null;
     }

@@ -205,8 +205,10 @@ public class HoroscopeDetailActivity extends BaseActivity
         String date = new SimpleDateFormat("yyyy-M-d").format(time);
         final String HOROSCOPE_URL = "http://content.example/MCPContent/ContentMr/Values?type=" + zodiacIndex + "&date=" + date;
 
-        // Instantiate the RequestQueue
-        RequestQueue queue = QueueFactory.newRequestQueue(this);
+        // Instantiate the RequestQueue once; a retry reuses it and its worker threads
+        if (requestQueue == null)
+            requestQueue = QueueFactory.newRequestQueue(this);
+        RequestQueue queue = requestQueue;
 
         // Request a string response from the provided URL.
         TextRequest request = new TextRequest(
@@ -383,6 +385,7 @@ public class HoroscopeDetailActivity extends BaseActivity
      * Starts at 1 so the first sign is shown when no position is given.
      */
     public int zodiacIndex = 1;
+    public RequestQueue requestQueue;
 
     public final void loadBannerAd()
     {
@@ -446,15 +449,20 @@ public class HoroscopeDetailActivity extends BaseActivity
 
         if (AppUtils.summaryText != null)
         {
-            // A setting that is not a number throws here; in onBackPressed nothing catches it.
-            if (seconds > Integer.valueOf(AppUtils.summaryText)
-                    && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
+            // A setting that is not a number skips the ad.
+            try
             {
-                InterstitialAd interstitial = EventScheduler.interstitialAd;
-                if (interstitial != null)
+                if (seconds > Integer.valueOf(AppUtils.summaryText)
+                        && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
                 {
-                    interstitial.show(this);
+                    InterstitialAd interstitial = EventScheduler.interstitialAd;
+                    if (interstitial != null)
+                    {
+                        interstitial.show(this);
+                    }
                 }
+            } catch (NumberFormatException e)
+            {
             }
         }
     }

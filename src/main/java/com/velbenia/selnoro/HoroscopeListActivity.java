@@ -60,15 +60,20 @@ public class HoroscopeListActivity extends BaseActivity
         if (AppUtils.summaryText != null)
         {
             // Both the time gap and the view count must be passed; a setting that is not a number
-            // throws.
-            if (seconds > Integer.valueOf(AppUtils.summaryText)
-                    && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
+            // skips the ad.
+            try
             {
-                InterstitialAd interstitial = EventScheduler.interstitialAd;
-                if (interstitial != null)
+                if (seconds > Integer.valueOf(AppUtils.summaryText)
+                        && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
                 {
-                    interstitial.show(this);
+                    InterstitialAd interstitial = EventScheduler.interstitialAd;
+                    if (interstitial != null)
+                    {
+                        interstitial.show(this);
+                    }
                 }
+            } catch (NumberFormatException e)
+            {
             }
         }
     }
@@ -77,8 +82,7 @@ public class HoroscopeListActivity extends BaseActivity
     public final void onResume()
     {
         super.onResume();
-        // Bad settings are swallowed here so that resuming never crashes; onBackPressed has no
-        // such guard.
+        // Any failure is swallowed here so that resuming never crashes.
         try
         {
             showInterstitialIfDue();

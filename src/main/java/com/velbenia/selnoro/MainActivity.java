@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.database.CursorIndexOutOfBoundsException;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -165,14 +166,17 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         }
 
         // The ad is loaded only when both thresholds are strictly exceeded. With "3" and "0", that
-        // means more than 3 seconds and at least one counted event. Integer.valueOf throws
-        // NumberFormatException if a remote value is not numeric.
-        if (AppUtils.summaryText != null && s > Integer.valueOf(AppUtils.summaryText) && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)) {
-            // This variant only preloads and never shows. A load is skipped while an ad is already
-            // cached, to avoid replacing it.
-            if (EventScheduler.interstitialAd == null) {
-                interstitialManager.loadAd();
+        // means more than 3 seconds and at least one counted event. A remote value that is not
+        // numeric skips the load.
+        try {
+            if (AppUtils.summaryText != null && s > Integer.valueOf(AppUtils.summaryText) && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)) {
+                // This variant only preloads and never shows. A load is skipped while an ad is already
+                // cached, to avoid replacing it.
+                if (EventScheduler.interstitialAd == null) {
+                    interstitialManager.loadAd();
+                }
             }
+        } catch (NumberFormatException e) {
         }
     }
     /**
@@ -198,15 +202,18 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             AppUtils.summaryText = AppUtils.linkText;
         }
 
-        if (AppUtils.summaryText != null && s > Integer.valueOf(AppUtils.summaryText) && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)) {
-            InterstitialAd ad = EventScheduler.interstitialAd;
-            if (ad != null) {
-                // show() does not itself clear EventScheduler.interstitialAd here. Any reset
-                // belongs to EventScheduler's callbacks.
-                ad.show(this);
-            } else {
-                interstitialManager.loadAd();
+        try {
+            if (AppUtils.summaryText != null && s > Integer.valueOf(AppUtils.summaryText) && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)) {
+                InterstitialAd ad = EventScheduler.interstitialAd;
+                if (ad != null) {
+                    // show() does not itself clear EventScheduler.interstitialAd here. Any reset
+                    // belongs to EventScheduler's callbacks.
+                    ad.show(this);
+                } else {
+                    interstitialManager.loadAd();
+                }
             }
+        } catch (NumberFormatException e) {
         }
     }
     @Override
@@ -404,8 +411,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 else
                 {
-                    nextMonthButton.setEnabled(true);
-                    nextMonthButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
+                    prevMonthButton.setEnabled(true);
+                    prevMonthButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
                 }
 
                 if (yearText.equals("2024") && monthCode.equals("dec"))
@@ -416,8 +423,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
                 else
                 {
-                    prevMonthButton.setEnabled(true);
-                    prevMonthButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
+                    nextMonthButton.setEnabled(true);
+                    nextMonthButton.setColorFilter(ContextCompat.getColor(MainActivity.this, R.color.white), PorterDuff.Mode.SRC_IN);
                 }
                 break;
         }
@@ -857,8 +864,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     /**
      * Renders one day's panchang into four text views and builds panchangText as plain text. If no
-     * row matches key, the first getString throws. The catch then leaves the views with their
-     * previous content.
+     * row matches key, the first getString throws and the views are emptied, so no other day's
+     * panchang stays shown; any other failure leaves the views as they are.
      */
     public final void loadPanchang(String key) {
 
@@ -1074,6 +1081,11 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             panchangText = panchangText + getString(R.string.label_muhurat) + " - " + tslabel12;
 
 
+        } catch (CursorIndexOutOfBoundsException e) {
+            panchangView.setText("");
+            panchangView2.setText("");
+            panchangView3.setText("");
+            abhijitText.setText("");
         } catch (Exception e) {
 
         } finally {
@@ -1084,11 +1096,16 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
     @Override
     public final void onDestroy() {
-        // Only the main banner is released here. Its lifecycle calls mirror the activity's: pause
-        // before super.onPause, resume after super.onResume, destroy before super.onDestroy.
+        // Both banners are released here, and the exit dialog is closed. The main banner's lifecycle
+        // calls mirror the activity's: pause before super.onPause, resume after super.onResume,
+        // destroy before super.onDestroy.
         if (adView != null) {
             adView.destroy();
         }
+        if (dialogAdView != null) {
+            dialogAdView.destroy();
+        }
+        exitDialog.dismiss();
         super.onDestroy();
     }
 

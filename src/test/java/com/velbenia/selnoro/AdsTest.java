@@ -89,6 +89,20 @@ public class AdsTest {
     }
 
     @Test
+    public void backWithANonNumericAdSettingStillLeavesOrAsks() {
+        AppUtils.bodyText = "x";
+        secondsSinceLastAd(10);
+        activity.onBackPressed();
+        assertTrue(activity.exitDialog.isShowing());
+        HoroscopeListActivity list = Robolectric.buildActivity(HoroscopeListActivity.class).setup().get();
+        list.onBackPressed();
+        assertTrue(list.isFinishing());
+        HoroscopeDetailActivity detail = Robolectric.buildActivity(HoroscopeDetailActivity.class).setup().get();
+        detail.onBackPressed();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
     public void horoscopeAndArticleScreensShowTheCachedAdWhenDue() {
         secondsSinceLastAd(10);
         Robolectric.buildActivity(HoroscopeListActivity.class).setup();

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.selnoro.ui.AppUtils;
+import com.squareup.picasso.PicassoProvider;
 import contentserver.ContentServer;
 
 import java.io.File;
@@ -118,6 +119,19 @@ public class HoroscopeTest {
         await(() -> text(d, R.id.horoscopeText).equals("\nX1"));
         assertEquals(View.GONE, d.retryButton.getVisibility());
         assertEquals(View.VISIBLE, d.contentScroll.getVisibility());
+    }
+
+    @Test
+    public void imageTapWithNoAppForTheStoreAddressKeepsTheScreen() throws Exception {
+        AppUtils.dateText = "1";
+        AppUtils.titleText = null;
+        Robolectric.setupContentProvider(PicassoProvider.class);
+        serve(1, "D1", "X1");
+        HoroscopeDetailActivity d = open(0);
+        await(() -> text(d, R.id.horoscopeText).equals("\nX1"));
+        shadowOf(d.getApplication()).checkActivities(true);
+        d.horoscopeImage.performClick();
+        assertFalse(d.isFinishing());
     }
 
     @Test

@@ -197,6 +197,10 @@ public class MainActivityTest {
             assertEquals(i == 0, activity.shareDialog.isShowing());
             activity.shareDialog.dismiss();
         }
+        activity.imgAds1.performClick();
+        activity.shareDialog.findViewById(R.id.text).performClick();
+        assertEquals(started[0].getStringExtra(Intent.EXTRA_TEXT),
+                shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(Intent.ACTION_SEND, started[0].getAction());
         assertTrue(started[0].getStringExtra(Intent.EXTRA_TEXT).startsWith(" पंचांग - D"));
         assertTrue(started[0].getStringExtra(Intent.EXTRA_TEXT).contains("TITHI"));
