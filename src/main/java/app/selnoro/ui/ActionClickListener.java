@@ -126,7 +126,10 @@ public final class ActionClickListener implements View.OnClickListener {
                  Uri uri1 = Uri.parse(activity.getString(R.string.play_url) + AppUtils.timeText);
                  Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);  
             	 intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_DOCUMENT |Intent.FLAG_ACTIVITY_MULTIPLE_TASK); 
-            	 activity.startActivity(intent1);
+            	 try {
+            	 	activity.startActivity(intent1);
+            	 } catch (ActivityNotFoundException e) {
+            	 }
                 return;
         
             case 8:
