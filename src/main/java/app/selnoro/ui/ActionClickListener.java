@@ -34,7 +34,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-		            activity.isAdLoaded = true;
+		            activity.isNewsTabClicked = true;
 
             	    activity.rootPanel.setVisibility(View.GONE);
                     activity.tabOne.setBackgroundColor(Color.parseColor("#AF5312"));
@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
           		   	activity.tabFour.setBackgroundColor(Color.parseColor("#FFFFFF"));
           		    activity.viewPager.setCurrentItem(3);
           		    activity.showInterstitialAdIfDue();
-          		    if(!activity.isFirstLoad){
+          		    if(!activity.isNewsLoaded){
           		    		NewsLoadTask loadTask = new NewsLoadTask(activity); 
 		            		loadTask.execute(new String[] {"http://news-feed.example/MCPContent/ContentMr/Values?pgNo=1"});
           		    }
@@ -123,7 +123,7 @@ public final class ActionClickListener implements View.OnClickListener {
             	 h0_2 reviewMeasurement = activity.firebaseAnalytics.a;
             	 reviewMeasurement.b(new b0_2(reviewMeasurement, null, "Main_Review_Ad", null, false));
             	 activity.showInterstitialIfDue();
-                 Uri uri1 = Uri.parse(activity.getString(R.string.play_url) + AppUtils.timeText);
+                 Uri uri1 = Uri.parse(activity.getString(R.string.play_url) + AppUtils.mainAdUrl);
                  Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);  
             	 intent1.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY |Intent.FLAG_ACTIVITY_NEW_DOCUMENT |Intent.FLAG_ACTIVITY_MULTIPLE_TASK); 
             	 try {
@@ -136,7 +136,7 @@ public final class ActionClickListener implements View.OnClickListener {
             	// تسجيل حدث التحليلات
             	h0_2 urlMeasurement = activity.firebaseAnalytics.a;
             	urlMeasurement.b(new b0_2(urlMeasurement, null, "Main_WebURL_Ad", null, false));
-            	AppUtils.openInCustomTab(activity, AppUtils.timeText);
+            	AppUtils.openInCustomTab(activity, AppUtils.mainAdUrl);
             	return;
         
             case 9: 

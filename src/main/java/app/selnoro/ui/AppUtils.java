@@ -21,19 +21,19 @@ import java.util.Objects;
 
 public abstract class AppUtils {
     public static long lastShownTime;
-    public static int shownCount;
-    public static int stateFlag;
-    public static String titleText;
-    public static String summaryText;
-    public static String bodyText;
-    public static String sourceText;
-    public static String imageText;
-    public static String authorText;
-    public static String linkText;
-    public static String dateText;
-    public static String timeText;
-    public static String weekdayText;
-    public static String monthText;
+    public static int eventCount;
+    public static int adShownFlag;
+    public static String adUrl;
+    public static String appTime;
+    public static String appEvents;
+    public static String showInlineAd;
+    public static String showExitAd;
+    public static String playStoreId;
+    public static String appTimeRecur;
+    public static String showAd;
+    public static String mainAdUrl;
+    public static String mainAdImageUrl;
+    public static String showMainAd;
     public static final int[] signIcons = {2131165306, 2131165485, 2131165374, 2131165323, 2131165394, 2131165489, 2131165395, 2131165481, 2131165480, 2131165324, 2131165305, 2131165477};
     public static final int[] signNames = {2131689514, 2131689765, 2131689592, 2131689523, 2131689602, 2131689769, 2131689603, 2131689747, 2131689746, 2131689524, 2131689513, 2131689733};
 

@@ -57,8 +57,8 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 return;
             case 5:
                 int i4 = HoroscopeDetailActivity.defaultIndex;
-                // authorText is appended to a resource prefix to form the target address.
-                Uri parse2 = Uri.parse(horoscopeDetailActivity.getString(2131689623) + AppUtils.authorText);
+                // playStoreId is appended to a resource prefix to form the target address.
+                Uri parse2 = Uri.parse(horoscopeDetailActivity.getString(2131689623) + AppUtils.playStoreId);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
                 // Same launch flags as in case 0.
                 intent2.addFlags(1208483840);
@@ -68,7 +68,7 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 }
                 return;
             case 6:
-                AppUtils.openInCustomTab(horoscopeDetailActivity, AppUtils.authorText);
+                AppUtils.openInCustomTab(horoscopeDetailActivity, AppUtils.playStoreId);
                 return;
             case 7:
                 horoscopeDetailActivity.shareDialog.dismiss();

@@ -107,7 +107,7 @@ public final class NewsLoadTask extends AsyncTask {
         // إذا لم يحدث خطأ أثناء doInBackground
         if (errorMessage == null) {
             // ضبط الجلسة كأنها مرّت بالتحميل الأولي
-            activity.isFirstLoad = true;
+            activity.isNewsLoaded = true;
             try {
                 // كائن JSON من نص الاستجابة
                 JSONObject jsonResponse = new JSONObject(response);

@@ -45,7 +45,7 @@ public final class TabChangeListener implements OnTabSelectedListener {
             activity.tabThree.setBackgroundColor(Color.parseColor("#AF5312"));
             activity.tabFour.setBackgroundColor(Color.parseColor("#FFFFFF"));
             activity.showInterstitialAdIfDue();
-            if (!activity.isAdLoaded && !activity.isFirstLoad) {
+            if (!activity.isNewsTabClicked && !activity.isNewsLoaded) {
                 NewsLoadTask loadTask = new NewsLoadTask(activity);
                 loadTask.execute(new String[] {
                     "http://news-feed.example/MCPContent/ContentMr/Values?pgNo=1"

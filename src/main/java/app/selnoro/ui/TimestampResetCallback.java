@@ -20,8 +20,8 @@ public final class TimestampResetCallback extends p_2 {
         // Clearing the ad first means a later check sees no loaded ad until the next load
         // completes.
         EventScheduler.interstitialAd = null;
-        AppUtils.stateFlag = 1;
-        AppUtils.shownCount = 0;
+        AppUtils.adShownFlag = 1;
+        AppUtils.eventCount = 0;
         AppUtils.lastShownTime = Calendar.getInstance().getTimeInMillis();
     }
 }

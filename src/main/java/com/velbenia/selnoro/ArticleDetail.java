@@ -62,26 +62,26 @@ public class ArticleDetail extends BaseActivity
                 // Whole seconds since the last full-screen ad; integer division drops the
                 // remainder, so 59.9 s counts as 59.
                 long seconds = (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
-                AppUtils.shownCount = AppUtils.shownCount + 1;
+                AppUtils.eventCount = AppUtils.eventCount + 1;
 
                 // Empty settings fall back to defaults: a 3 s gap, 0 prior views and a 60 s gap
                 // for flag 1. A null value is left as it is.
-                if (AppUtils.summaryText != null && AppUtils.summaryText.equals(""))
-                    AppUtils.summaryText = "3";
-                if (AppUtils.bodyText != null && AppUtils.bodyText.equals(""))
-                    AppUtils.bodyText = "0";
-                if (AppUtils.linkText != null && AppUtils.linkText.equals(""))
-                    AppUtils.linkText = "60";
+                if (AppUtils.appTime != null && AppUtils.appTime.equals(""))
+                    AppUtils.appTime = "3";
+                if (AppUtils.appEvents != null && AppUtils.appEvents.equals(""))
+                    AppUtils.appEvents = "0";
+                if (AppUtils.appTimeRecur != null && AppUtils.appTimeRecur.equals(""))
+                    AppUtils.appTimeRecur = "60";
 
-                // With stateFlag 1 the 60 s gap takes the place of the normal gap.
-                if (AppUtils.stateFlag == 1)
-                    AppUtils.summaryText = AppUtils.linkText;
+                // With adShownFlag 1 the 60 s gap takes the place of the normal gap.
+                if (AppUtils.adShownFlag == 1)
+                    AppUtils.appTime = AppUtils.appTimeRecur;
 
                 // The ad shows only when both limits are passed; with the defaults, 4 s since the
                 // last ad and a second view qualify. A setting that is not a number throws, and
                 // the catch below skips the ad.
-                if (AppUtils.summaryText != null && (seconds > Integer.valueOf(AppUtils.summaryText)
-                        && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)))
+                if (AppUtils.appTime != null && (seconds > Integer.valueOf(AppUtils.appTime)
+                        && AppUtils.eventCount > Integer.valueOf(AppUtils.appEvents)))
                 {
                     getApplicationContext();
                     InterstitialAd interstitial = EventScheduler.interstitialAd;

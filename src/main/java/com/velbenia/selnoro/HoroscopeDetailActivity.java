@@ -68,7 +68,7 @@ public class HoroscopeDetailActivity extends BaseActivity
         {
             // A value of "1" picks the adaptive banner; anything else, null included, posts task
             // 16 on the ad frame after it is laid out.
-            String ads = AppUtils.sourceText;
+            String ads = AppUtils.showInlineAd;
 
             if (ads != null)
             {
@@ -259,9 +259,9 @@ public class HoroscopeDetailActivity extends BaseActivity
         activity.retryButton.setVisibility(8);
         activity.contentScroll.setVisibility(0);
 
-        if (AppUtils.sourceText != null)
+        if (AppUtils.showInlineAd != null)
         {
-            if (AppUtils.sourceText.equals("1"))
+            if (AppUtils.showInlineAd.equals("1"))
             {
                 // Blank lines are made into CRLF pairs so one split handles both line-ending
                 // styles.
@@ -288,15 +288,15 @@ public class HoroscopeDetailActivity extends BaseActivity
 
         // Settings "1" and "2" both load the same image but give it different click actions; any
         // other value leaves the image unchanged.
-        if (AppUtils.dateText != null)
+        if (AppUtils.showAd != null)
         {
-            if (AppUtils.dateText.equals("1"))
+            if (AppUtils.showAd.equals("1"))
             {
-                Picasso.get().load(AppUtils.titleText).into(activity.horoscopeImage);
+                Picasso.get().load(AppUtils.adUrl).into(activity.horoscopeImage);
                 activity.horoscopeImage.setOnClickListener(new HoroscopeActionListener(activity, 5));
-            } else if (AppUtils.dateText.equals("2"))
+            } else if (AppUtils.showAd.equals("2"))
             {
-                Picasso.get().load(AppUtils.titleText).into(activity.horoscopeImage);
+                Picasso.get().load(AppUtils.adUrl).into(activity.horoscopeImage);
                 activity.horoscopeImage.setOnClickListener(new HoroscopeActionListener(activity, 6));
             }
 
@@ -437,23 +437,23 @@ public class HoroscopeDetailActivity extends BaseActivity
         // Each call counts as a view even when no ad is shown, which moves the view count toward
         // its limit.
         long seconds = (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
-        AppUtils.shownCount = AppUtils.shownCount + 1;
-        if (AppUtils.summaryText != null && AppUtils.summaryText.equals(""))
-            AppUtils.summaryText = "3";
-        if (AppUtils.bodyText != null && AppUtils.bodyText.equals(""))
-            AppUtils.bodyText = "0";
-        if (AppUtils.linkText != null && AppUtils.linkText.equals(""))
-            AppUtils.linkText = "60";
-        if (AppUtils.stateFlag == 1)
-            AppUtils.summaryText = AppUtils.linkText;
+        AppUtils.eventCount = AppUtils.eventCount + 1;
+        if (AppUtils.appTime != null && AppUtils.appTime.equals(""))
+            AppUtils.appTime = "3";
+        if (AppUtils.appEvents != null && AppUtils.appEvents.equals(""))
+            AppUtils.appEvents = "0";
+        if (AppUtils.appTimeRecur != null && AppUtils.appTimeRecur.equals(""))
+            AppUtils.appTimeRecur = "60";
+        if (AppUtils.adShownFlag == 1)
+            AppUtils.appTime = AppUtils.appTimeRecur;
 
-        if (AppUtils.summaryText != null)
+        if (AppUtils.appTime != null)
         {
             // A setting that is not a number skips the ad.
             try
             {
-                if (seconds > Integer.valueOf(AppUtils.summaryText)
-                        && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
+                if (seconds > Integer.valueOf(AppUtils.appTime)
+                        && AppUtils.eventCount > Integer.valueOf(AppUtils.appEvents))
                 {
                     InterstitialAd interstitial = EventScheduler.interstitialAd;
                     if (interstitial != null)

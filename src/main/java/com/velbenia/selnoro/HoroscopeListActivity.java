@@ -47,24 +47,24 @@ public class HoroscopeListActivity extends BaseActivity
     public final void showInterstitialIfDue()
     {
         long seconds = (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
-        AppUtils.shownCount = AppUtils.shownCount + 1;
-        if (AppUtils.summaryText != null && AppUtils.summaryText.equals(""))
-            AppUtils.summaryText = "3";
-        if (AppUtils.bodyText != null && AppUtils.bodyText.equals(""))
-            AppUtils.bodyText = "0";
-        if (AppUtils.linkText != null && AppUtils.linkText.equals(""))
-            AppUtils.linkText = "60";
-        if (AppUtils.stateFlag == 1)
-            AppUtils.summaryText = AppUtils.linkText;
+        AppUtils.eventCount = AppUtils.eventCount + 1;
+        if (AppUtils.appTime != null && AppUtils.appTime.equals(""))
+            AppUtils.appTime = "3";
+        if (AppUtils.appEvents != null && AppUtils.appEvents.equals(""))
+            AppUtils.appEvents = "0";
+        if (AppUtils.appTimeRecur != null && AppUtils.appTimeRecur.equals(""))
+            AppUtils.appTimeRecur = "60";
+        if (AppUtils.adShownFlag == 1)
+            AppUtils.appTime = AppUtils.appTimeRecur;
 
-        if (AppUtils.summaryText != null)
+        if (AppUtils.appTime != null)
         {
             // Both the time gap and the view count must be passed; a setting that is not a number
             // skips the ad.
             try
             {
-                if (seconds > Integer.valueOf(AppUtils.summaryText)
-                        && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText))
+                if (seconds > Integer.valueOf(AppUtils.appTime)
+                        && AppUtils.eventCount > Integer.valueOf(AppUtils.appEvents))
                 {
                     InterstitialAd interstitial = EventScheduler.interstitialAd;
                     if (interstitial != null)

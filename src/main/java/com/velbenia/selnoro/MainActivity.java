@@ -114,8 +114,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public String dateText;
     public String monthCode;
     public String yearText;
-    public boolean isFirstLoad;
-    public boolean isAdLoaded;
+    public boolean isNewsLoaded;
+    public boolean isNewsTabClicked;
     public String panchangText;
     public FirebaseAnalytics firebaseAnalytics;
     public FirebaseRemoteConfig remoteConfig;
@@ -140,36 +140,36 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // Elapsed whole seconds since AppUtils.lastShownTime. For example, 95,400 ms elapsed gives
         // 95.
         long s = (long) (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
-        // The count rises on every call, including calls that end up loading nothing, so bodyText
+        // The count rises on every call, including calls that end up loading nothing, so appEvents
         // acts as a minimum number of counted events.
-        AppUtils.shownCount = AppUtils.shownCount + 1;
+        AppUtils.eventCount = AppUtils.eventCount + 1;
 
         // An empty remote value falls back to a 3 second delay. A null value is left as is and
         // makes the check below false.
-        if (AppUtils.summaryText != null && AppUtils.summaryText.equals("")) {
-            AppUtils.summaryText = "3";
+        if (AppUtils.appTime != null && AppUtils.appTime.equals("")) {
+            AppUtils.appTime = "3";
         }
         // An empty event threshold becomes "0", so any positive count passes.
-        if (AppUtils.bodyText != null && AppUtils.bodyText.equals("")) {
-            AppUtils.bodyText = "0";
+        if (AppUtils.appEvents != null && AppUtils.appEvents.equals("")) {
+            AppUtils.appEvents = "0";
         }
         // An empty recurring delay becomes 60 seconds.
-        if (AppUtils.linkText != null && AppUtils.linkText.equals("")) {
-            AppUtils.linkText = "60";
+        if (AppUtils.appTimeRecur != null && AppUtils.appTimeRecur.equals("")) {
+            AppUtils.appTimeRecur = "60";
         }
 
-        // Once stateFlag is 1, the recurring delay replaces the first delay. Both fields are
+        // Once adShownFlag is 1, the recurring delay replaces the first delay. Both fields are
         // shared statics, so this change persists for later calls.
-        if (AppUtils.stateFlag ==1)
+        if (AppUtils.adShownFlag ==1)
         {
-            AppUtils.summaryText = AppUtils.linkText;
+            AppUtils.appTime = AppUtils.appTimeRecur;
         }
 
         // The ad is loaded only when both thresholds are strictly exceeded. With "3" and "0", that
         // means more than 3 seconds and at least one counted event. A remote value that is not
         // numeric skips the load.
         try {
-            if (AppUtils.summaryText != null && s > Integer.valueOf(AppUtils.summaryText) && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)) {
+            if (AppUtils.appTime != null && s > Integer.valueOf(AppUtils.appTime) && AppUtils.eventCount > Integer.valueOf(AppUtils.appEvents)) {
                 // This variant only preloads and never shows. A load is skipped while an ad is already
                 // cached, to avoid replacing it.
                 if (EventScheduler.interstitialAd == null) {
@@ -185,25 +185,25 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void showInterstitialAdIfDue() {
         long s = (long) (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
-        AppUtils.shownCount = AppUtils.shownCount + 1;
+        AppUtils.eventCount = AppUtils.eventCount + 1;
 
-        if (AppUtils.summaryText != null && AppUtils.summaryText.equals("")) {
-            AppUtils.summaryText = "3";
+        if (AppUtils.appTime != null && AppUtils.appTime.equals("")) {
+            AppUtils.appTime = "3";
         }
-        if (AppUtils.bodyText != null && AppUtils.bodyText.equals("")) {
-            AppUtils.bodyText = "0";
+        if (AppUtils.appEvents != null && AppUtils.appEvents.equals("")) {
+            AppUtils.appEvents = "0";
         }
-        if (AppUtils.linkText != null && AppUtils.linkText.equals("")) {
-            AppUtils.linkText = "60";
+        if (AppUtils.appTimeRecur != null && AppUtils.appTimeRecur.equals("")) {
+            AppUtils.appTimeRecur = "60";
         }
 
-        if (AppUtils.stateFlag ==1)
+        if (AppUtils.adShownFlag ==1)
         {
-            AppUtils.summaryText = AppUtils.linkText;
+            AppUtils.appTime = AppUtils.appTimeRecur;
         }
 
         try {
-            if (AppUtils.summaryText != null && s > Integer.valueOf(AppUtils.summaryText) && AppUtils.shownCount > Integer.valueOf(AppUtils.bodyText)) {
+            if (AppUtils.appTime != null && s > Integer.valueOf(AppUtils.appTime) && AppUtils.eventCount > Integer.valueOf(AppUtils.appEvents)) {
                 InterstitialAd ad = EventScheduler.interstitialAd;
                 if (ad != null) {
                     // show() does not itself clear EventScheduler.interstitialAd here. Any reset
@@ -466,19 +466,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // These shared statics are reset on every creation of this activity. This clears the ad
         // timer, the event count and any earlier remote values before the fresh reads below.
         AppUtils.lastShownTime = Calendar.getInstance().getTimeInMillis();
-        AppUtils.shownCount = 0;
-        AppUtils.stateFlag = 0;
-        AppUtils.dateText = "";
-        AppUtils.titleText = "";
-        AppUtils.authorText = "";
-        AppUtils.monthText = "";
-        AppUtils.weekdayText = "";
-        AppUtils.timeText = "";
-        AppUtils.summaryText = "";
-        AppUtils.bodyText = "";
-        AppUtils.linkText = "";
-        AppUtils.imageText = "";
-        AppUtils.sourceText = "";
+        AppUtils.eventCount = 0;
+        AppUtils.adShownFlag = 0;
+        AppUtils.showAd = "";
+        AppUtils.adUrl = "";
+        AppUtils.playStoreId = "";
+        AppUtils.showMainAd = "";
+        AppUtils.mainAdImageUrl = "";
+        AppUtils.mainAdUrl = "";
+        AppUtils.appTime = "";
+        AppUtils.appEvents = "";
+        AppUtils.appTimeRecur = "";
+        AppUtils.showExitAd = "";
+        AppUtils.showInlineAd = "";
 
         calendarView = (CompactCalendarView) findViewById(R.id.compactcalendar_view);
 
@@ -513,8 +513,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         final List<Event> events = new ArrayList<Event>();
 
-        isFirstLoad = false;
-        isAdLoaded = false;
+        isNewsLoaded = false;
+        isNewsTabClicked = false;
 
         viewPager.setCurrentItem(0);
 
@@ -678,19 +678,19 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // the XML defaults, so newly fetched values take effect on a later launch.
         remoteConfig.fetchAndActivate();
 
-        AppUtils.dateText = remoteConfig.getString("show_ad");
-        AppUtils.titleText = remoteConfig.getString("ad_url");
-        AppUtils.authorText = remoteConfig.getString("play_store_id");
-        AppUtils.monthText = remoteConfig.getString("show_main_ad");
-        AppUtils.weekdayText = remoteConfig.getString("main_ad_image_url");
-        AppUtils.timeText = remoteConfig.getString("main_ad_url");
+        AppUtils.showAd = remoteConfig.getString("show_ad");
+        AppUtils.adUrl = remoteConfig.getString("ad_url");
+        AppUtils.playStoreId = remoteConfig.getString("play_store_id");
+        AppUtils.showMainAd = remoteConfig.getString("show_main_ad");
+        AppUtils.mainAdImageUrl = remoteConfig.getString("main_ad_image_url");
+        AppUtils.mainAdUrl = remoteConfig.getString("main_ad_url");
         // app_time, app_events and app_time_recur feed the delay, event-count and recurring-delay
         // thresholds in the interstitial checks.
-        AppUtils.summaryText = remoteConfig.getString("app_time");
-        AppUtils.bodyText = remoteConfig.getString("app_events");
-        AppUtils.linkText = remoteConfig.getString("app_time_recur");
-        AppUtils.imageText = remoteConfig.getString("show_exit_ad");
-        AppUtils.sourceText = remoteConfig.getString("show_inline_ad");
+        AppUtils.appTime = remoteConfig.getString("app_time");
+        AppUtils.appEvents = remoteConfig.getString("app_events");
+        AppUtils.appTimeRecur = remoteConfig.getString("app_time_recur");
+        AppUtils.showExitAd = remoteConfig.getString("show_exit_ad");
+        AppUtils.showInlineAd = remoteConfig.getString("show_inline_ad");
 
         MobileAds.initialize(this, new AdInitListener());
 
@@ -709,7 +709,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         exitDialog.setContentView(R.layout.dialog_exit_layout);
 
         // The exit-dialog banner is built only when show_exit_ad is "1".
-        if (AppUtils.imageText != null && AppUtils.imageText.equals("1"))
+        if (AppUtils.showExitAd != null && AppUtils.showExitAd.equals("1"))
         {
             MobileAds.initialize(this, new AdInitListener());
 
@@ -725,20 +725,20 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The main image ad loads only with an active or connecting network. Modes "1" and "2"
         // share the image URL but use different click actions (7 and 8).
-        if (AppUtils.monthText != null) {
+        if (AppUtils.showMainAd != null) {
             ConnectivityManager connectivityManager
                     = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
 
             if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting()) {
 
-                if (AppUtils.monthText.equals("1")) {
-                    Picasso.get().load(AppUtils.weekdayText).into(imgAds2);
+                if (AppUtils.showMainAd.equals("1")) {
+                    Picasso.get().load(AppUtils.mainAdImageUrl).into(imgAds2);
                     imgAds2.setOnClickListener(new ActionClickListener(this, 7));
                 }
 
-                else if (AppUtils.monthText.equals("2")) {
-                    Picasso.get().load(AppUtils.weekdayText).into(imgAds2);
+                else if (AppUtils.showMainAd.equals("2")) {
+                    Picasso.get().load(AppUtils.mainAdImageUrl).into(imgAds2);
                     imgAds2.setOnClickListener(new ActionClickListener(this, 8));
                 }
             }

@@ -39,10 +39,10 @@ public class AdsTest {
 
     @Test
     public void remoteConfigDefaultsReachAppUtilsAtLaunch() {
-        assertEquals("1", AppUtils.imageText);
-        assertEquals("0", AppUtils.sourceText);
-        assertEquals("0", AppUtils.monthText);
-        assertEquals("", AppUtils.summaryText);
+        assertEquals("1", AppUtils.showExitAd);
+        assertEquals("0", AppUtils.showInlineAd);
+        assertEquals("0", AppUtils.showMainAd);
+        assertEquals("", AppUtils.appTime);
     }
 
     @Test
@@ -57,27 +57,27 @@ public class AdsTest {
         // The launch preloads one ad; empty settings fall back to 3 s, 0 events and 60 s.
         assertNotNull(EventScheduler.interstitialAd);
         activity.showInterstitialAdIfDue();
-        assertEquals("3", AppUtils.summaryText);
-        assertEquals("0", AppUtils.bodyText);
-        assertEquals("60", AppUtils.linkText);
+        assertEquals("3", AppUtils.appTime);
+        assertEquals("0", AppUtils.appEvents);
+        assertEquals("60", AppUtils.appTimeRecur);
         assertNotNull(EventScheduler.interstitialAd);
 
         // Enough time but too few events: nothing shows.
-        AppUtils.bodyText = "5";
+        AppUtils.appEvents = "5";
         secondsSinceLastAd(10);
         activity.showInterstitialAdIfDue();
-        assertEquals(0, AppUtils.stateFlag);
-        AppUtils.bodyText = "0";
+        assertEquals(0, AppUtils.adShownFlag);
+        AppUtils.appEvents = "0";
 
         // The preload-only variant never shows a cached ad.
         activity.showInterstitialIfDue();
-        assertEquals(0, AppUtils.stateFlag);
+        assertEquals(0, AppUtils.adShownFlag);
 
         // Past both: the cached ad shows, and its dismissal restarts the counters.
         activity.showInterstitialAdIfDue();
         assertNull(EventScheduler.interstitialAd);
-        assertEquals(1, AppUtils.stateFlag);
-        assertEquals(0, AppUtils.shownCount);
+        assertEquals(1, AppUtils.adShownFlag);
+        assertEquals(0, AppUtils.eventCount);
 
         // From now on the recurring 60 s delay applies; past it a load starts.
         secondsSinceLastAd(10);
@@ -90,7 +90,7 @@ public class AdsTest {
 
     @Test
     public void backWithANonNumericAdSettingStillLeavesOrAsks() {
-        AppUtils.bodyText = "x";
+        AppUtils.appEvents = "x";
         secondsSinceLastAd(10);
         activity.onBackPressed();
         assertTrue(activity.exitDialog.isShowing());
@@ -107,7 +107,7 @@ public class AdsTest {
         secondsSinceLastAd(10);
         Robolectric.buildActivity(HoroscopeListActivity.class).setup();
         assertNull(EventScheduler.interstitialAd);
-        assertEquals(1, AppUtils.stateFlag);
+        assertEquals(1, AppUtils.adShownFlag);
 
         activity.interstitialManager.loadAd();
         secondsSinceLastAd(61);

@@ -44,8 +44,8 @@ public class HoroscopeTest {
         server = ContentServer.start(dir.getRoot(), 0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getPort()));
-        AppUtils.sourceText = "0";
-        AppUtils.dateText = "0";
+        AppUtils.showInlineAd = "0";
+        AppUtils.showAd = "0";
     }
 
     @After
@@ -97,7 +97,7 @@ public class HoroscopeTest {
 
     @Test
     public void inlineAdSettingSplitsTextAfterSecondParagraph() throws Exception {
-        AppUtils.sourceText = "1";
+        AppUtils.showInlineAd = "1";
         serve(1, "D1", "P1\n\nP2\n\nP3");
         serve(2, "D2", "P1\n\nP2");
         HoroscopeDetailActivity three = open(0);
@@ -123,8 +123,8 @@ public class HoroscopeTest {
 
     @Test
     public void imageTapWithNoAppForTheStoreAddressKeepsTheScreen() throws Exception {
-        AppUtils.dateText = "1";
-        AppUtils.titleText = null;
+        AppUtils.showAd = "1";
+        AppUtils.adUrl = null;
         Robolectric.setupContentProvider(PicassoProvider.class);
         serve(1, "D1", "X1");
         HoroscopeDetailActivity d = open(0);
