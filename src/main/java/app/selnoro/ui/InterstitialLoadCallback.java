@@ -2,17 +2,13 @@ package app.selnoro.ui;
 
 import ads.EventScheduler;
 
-import S1.J_2;
-import S1.s_2;
-
-import android.os.RemoteException;
-
-import com.google.android.gms.internal.ads.ac;
-import com.google.android.gms.internal.ads.o8;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.animation.DispatchRunnable;
 
-public final class InterstitialLoadCallback extends N1.a_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final EventScheduler holder;
 
     public InterstitialLoadCallback(EventScheduler scheduler) {
@@ -20,7 +16,7 @@ public final class InterstitialLoadCallback extends N1.a_2 {
     }
 
     @Override
-    public final void b(L1.i_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         // The failed load leaves no ad; follow-up work runs on a fresh thread so this callback
         // returns immediately.
         EventScheduler.interstitialAd = null;
@@ -28,23 +24,8 @@ public final class InterstitialLoadCallback extends N1.a_2 {
     }
 
     @Override
-    public final void c(Object obj) {
-        V1.a_2 ad = (V1.a_2) obj;
-        // Stored before the callback is attached, so the ad is usable even if the remote call
-        // below fails.
+    public final void onAdLoaded(InterstitialAd ad) {
         EventScheduler.interstitialAd = ad;
-        TimestampResetCallback timestampResetCallback = new TimestampResetCallback();
-        o8 adImpl = (o8) ad;
-        try {
-            J_2 remote = adImpl.c;
-            // The remote may be absent; the callback is then simply not attached and the counters
-            // are never reset by it.
-            if (remote != null) {
-                remote.e2(new s_2(timestampResetCallback));
-            }
-        } catch (RemoteException e) {
-            // A remote failure is logged and swallowed; the ad stays stored.
-            ac.i("#007 Could not call remote method.", e);
-        }
+        ad.setFullScreenContentCallback(new TimestampResetCallback());
     }
 }
