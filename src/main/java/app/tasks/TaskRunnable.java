@@ -96,6 +96,7 @@ import com.google.android.gms.internal.measurement.b_2;
 import com.google.android.gms.internal.measurement.c_2;
 import com.google.android.gms.internal.measurement.y0_2;
 import com.velbenia.selnoro.HoroscopeDetailActivity;
+import com.velbenia.selnoro.R;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -241,7 +242,7 @@ public final class TaskRunnable implements Runnable {
                         JSONObject jsonObject = jsonArray.getJSONObject(0);
                         activity.dateText = jsonObject.getString("HDate");
                         activity.horoscopeText = jsonObject.getString("HDesc");
-                        activity.setTextOfView(activity.dateText, 2131230890);
+                        activity.setTextOfView(activity.dateText, R.id.horoscopeDate);
                         HoroscopeDetailActivity.populateData_(activity);
                     }
                 } catch (JSONException ex) {

@@ -13,6 +13,7 @@ import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.core.content.ContextCompat;
 
 import com.velbenia.selnoro.WebviewActivity;
+import com.velbenia.selnoro.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,8 +35,8 @@ public abstract class AppUtils {
     public static String mainAdUrl;
     public static String mainAdImageUrl;
     public static String showMainAd;
-    public static final int[] signIcons = {2131165306, 2131165485, 2131165374, 2131165323, 2131165394, 2131165489, 2131165395, 2131165481, 2131165480, 2131165324, 2131165305, 2131165477};
-    public static final int[] signNames = {2131689514, 2131689765, 2131689592, 2131689523, 2131689602, 2131689769, 2131689603, 2131689747, 2131689746, 2131689524, 2131689513, 2131689733};
+    public static final int[] signIcons = {R.drawable.aries, R.drawable.taurus, R.drawable.gemini, R.drawable.cancer, R.drawable.leo, R.drawable.virgo, R.drawable.libra, R.drawable.scorpio, R.drawable.sagittarius, R.drawable.capricorn, R.drawable.aquarius, R.drawable.pisces};
+    public static final int[] signNames = {R.string.aries, R.string.taurus, R.string.gemini, R.string.cancer, R.string.leo, R.string.virgo, R.string.libra, R.string.scorpio, R.string.sagittarius, R.string.capricorn, R.string.aquarius, R.string.pisces};
 
     public static int getDaysInMonth(int month, int year) {
         // Month is zero-based. The leap rule is year % 4 only, so 1900 and 2100 give 29 days;
@@ -58,7 +59,7 @@ public abstract class AppUtils {
     public static void openInCustomTab(Context context, String url) {
         CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
         // Forces full alpha so the toolbar colour is opaque.
-        Integer toolbarColor = ContextCompat.getColor(context, 2131034167) | 0xff000000;
+        Integer toolbarColor = ContextCompat.getColor(context, R.color.toolbar_color) | 0xff000000;
         builder.setToolbarColor(toolbarColor);
         CustomTabsIntent tabsIntent = builder.build();
         PackageManager packageManager = context.getPackageManager();

@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.internal.ads.az;
 import com.velbenia.selnoro.HoroscopeDetailActivity;
+import com.velbenia.selnoro.R;
 
 public final class HoroscopeActionListener implements View.OnClickListener {
     public final int action;
@@ -23,14 +24,14 @@ public final class HoroscopeActionListener implements View.OnClickListener {
         HoroscopeDetailActivity horoscopeDetailActivity = this.activity;
         switch (this.action) {
             case 0:
-                Uri parse = Uri.parse(horoscopeDetailActivity.getString(2131689623) + horoscopeDetailActivity.getApplicationContext().getPackageName());
+                Uri parse = Uri.parse(horoscopeDetailActivity.getString(R.string.play_url) + horoscopeDetailActivity.getApplicationContext().getPackageName());
                 // This intent is built and flagged but never started; only the one below is
                 // launched.
                 new Intent("android.intent.action.VIEW", parse).addFlags(1208483840);
                 try {
                     horoscopeDetailActivity.shareDialog.dismiss();
                     // A missing store app is ignored silently.
-                    horoscopeDetailActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(horoscopeDetailActivity.getString(2131689734) + horoscopeDetailActivity.getPackageName())));
+                    horoscopeDetailActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(horoscopeDetailActivity.getString(R.string.app_rate) + horoscopeDetailActivity.getPackageName())));
                     return;
                 } catch (ActivityNotFoundException unused) {
                     return;
@@ -58,7 +59,7 @@ public final class HoroscopeActionListener implements View.OnClickListener {
             case 5:
                 int i4 = HoroscopeDetailActivity.defaultIndex;
                 // playStoreId is appended to a resource prefix to form the target address.
-                Uri parse2 = Uri.parse(horoscopeDetailActivity.getString(2131689623) + AppUtils.playStoreId);
+                Uri parse2 = Uri.parse(horoscopeDetailActivity.getString(R.string.play_url) + AppUtils.playStoreId);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
                 // Same launch flags as in case 0.
                 intent2.addFlags(1208483840);
@@ -78,11 +79,11 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 sb.append(horoscopeDetailActivity.signName);
                 sb.append(" : ");
                 String heading = az.s(sb, horoscopeDetailActivity.dateText, "\n\n");
-                String body = az.s(u.e.c(heading), horoscopeDetailActivity.horoscopeText, "\n\n") + "\n" + horoscopeDetailActivity.getString(2131689752) + "\n\n";
+                String body = az.s(u.e.c(heading), horoscopeDetailActivity.horoscopeText, "\n\n") + "\n" + horoscopeDetailActivity.getString(R.string.app_panchang_string) + "\n\n";
                 StringBuilder shareText = u.e.c(body);
-                shareText.append(horoscopeDetailActivity.getString(2131689756));
+                shareText.append(horoscopeDetailActivity.getString(R.string.share_message_string));
                 shareText.append("\n\n");
-                shareText.append(horoscopeDetailActivity.getString(2131689757));
+                shareText.append(horoscopeDetailActivity.getString(R.string.app_share_string));
                 String str3 = shareText.toString();
                 Intent intent3 = new Intent("android.intent.action.SEND");
                 intent3.setType("text/plain");
@@ -101,9 +102,9 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 try {
                     Intent intent4 = new Intent("android.intent.action.SEND");
                     intent4.setType("text/plain");
-                    intent4.putExtra("android.intent.extra.SUBJECT", horoscopeDetailActivity.getString(2131689506));
-                    String str4 = horoscopeDetailActivity.getString(2131689752) + "\n\n";
-                    intent4.putExtra("android.intent.extra.TEXT", str4 + horoscopeDetailActivity.getString(2131689756) + "\n\n" + horoscopeDetailActivity.getString(2131689757));
+                    intent4.putExtra("android.intent.extra.SUBJECT", horoscopeDetailActivity.getString(R.string.share_subject_url));
+                    String str4 = horoscopeDetailActivity.getString(R.string.app_panchang_string) + "\n\n";
+                    intent4.putExtra("android.intent.extra.TEXT", str4 + horoscopeDetailActivity.getString(R.string.share_message_string) + "\n\n" + horoscopeDetailActivity.getString(R.string.app_share_string));
                     horoscopeDetailActivity.shareDialog.dismiss();
                     horoscopeDetailActivity.startActivity(Intent.createChooser(intent4, "Share via"));
                     return;

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.velbenia.selnoro.HoroscopeListActivity;
 import com.velbenia.selnoro.MainActivity;
+import com.velbenia.selnoro.R;
 
 public final class HoroscopeGridAdapter extends BaseAdapter {
     /**
@@ -58,9 +59,9 @@ public final class HoroscopeGridAdapter extends BaseAdapter {
         switch (this.type) {
             case 0:
                 // A new row is inflated on every call; the recycled view is not reused.
-                View inflate = ((HoroscopeListActivity) this.host).getLayoutInflater().inflate(2131427387, (ViewGroup) null);
-                ImageView imageView = (ImageView) inflate.findViewById(2131230994);
-                TextView textView = (TextView) inflate.findViewById(2131231297);
+                View inflate = ((HoroscopeListActivity) this.host).getLayoutInflater().inflate(R.layout.sign_cell, null);
+                ImageView imageView = inflate.findViewById(R.id.signCellImage);
+                TextView textView = inflate.findViewById(R.id.signCellName);
                 imageView.setImageResource(AppUtils.signIcons[i]);
                 textView.setText(AppUtils.signNames[i]);
                 // A quarter of the grid's measured height, e.g. 800 px gives 200 px rows; before
@@ -68,9 +69,9 @@ public final class HoroscopeGridAdapter extends BaseAdapter {
                 inflate.setMinimumHeight(viewGroup.getMeasuredHeight() / 4);
                 return inflate;
             default:
-                View inflate2 = ((MainActivity) this.host).getLayoutInflater().inflate(2131427387, (ViewGroup) null);
-                ImageView imageView2 = (ImageView) inflate2.findViewById(2131230994);
-                TextView textView2 = (TextView) inflate2.findViewById(2131231297);
+                View inflate2 = ((MainActivity) this.host).getLayoutInflater().inflate(R.layout.sign_cell, null);
+                ImageView imageView2 = inflate2.findViewById(R.id.signCellImage);
+                TextView textView2 = inflate2.findViewById(R.id.signCellName);
                 imageView2.setImageResource(AppUtils.signIcons[i]);
                 textView2.setText(AppUtils.signNames[i]);
                 inflate2.setMinimumHeight(viewGroup.getMeasuredHeight() / 4);

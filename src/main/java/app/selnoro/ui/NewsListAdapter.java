@@ -12,6 +12,7 @@ import java.util.HashMap;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
+import com.velbenia.selnoro.R;
 
 public final class NewsListAdapter extends BaseAdapter {
     public LayoutInflater inflater;
@@ -42,12 +43,12 @@ public final class NewsListAdapter extends BaseAdapter {
         HashMap hashMap = (HashMap) this.items.get(i);
         // A recycled row is reused as is; every field below is rewritten so no stale data remains.
         if (view == null) {
-            view = this.inflater.inflate(2131427388, (ViewGroup) null);
+            view = this.inflater.inflate(R.layout.news_row, null);
         }
-        TextView textView = (TextView) view.findViewById(2131231283);
-        TextView textView2 = (TextView) view.findViewById(2131231282);
-        TextView textView3 = (TextView) view.findViewById(2131231281);
-        ImageView imageView = (ImageView) view.findViewById(2131230989);
+        TextView textView = view.findViewById(R.id.newsTitle);
+        TextView textView2 = view.findViewById(R.id.newsSource);
+        TextView textView3 = view.findViewById(R.id.newsDate);
+        ImageView imageView = view.findViewById(R.id.newsImage);
         textView.setText((CharSequence) hashMap.get("Title"));
         // The article id rides on the title view's tag for click handlers to read back.
         textView.setTag(hashMap.get("ArticleID"));
@@ -56,12 +57,12 @@ public final class NewsListAdapter extends BaseAdapter {
         // ThumbnailURL must be present; a missing key throws, while an empty string shows the
         // placeholder image.
         if (((String) hashMap.get("ThumbnailURL")).equals("")) {
-            imageView.setImageResource(2131165464);
+            imageView.setImageResource(R.drawable.news_placeholder);
         } else {
             RequestCreator request = Picasso.get().load((String) hashMap.get("ThumbnailURL"));
             // The same placeholder is used while loading and on error.
-            request.placeholder(2131165464);
-            request.error(2131165464);
+            request.placeholder(R.drawable.news_placeholder);
+            request.error(R.drawable.news_placeholder);
             request.into(imageView);
         }
         return view;

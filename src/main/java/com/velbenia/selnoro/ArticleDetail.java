@@ -25,7 +25,7 @@ public class ArticleDetail extends BaseActivity
     public final void onCreate(Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        setContentView(2131427356);
+        setContentView(R.layout.activity_article_detail);
 
         // Firebase tracker
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);

@@ -62,7 +62,7 @@ public class HoroscopeDetailActivity extends BaseActivity
     public final void onCreate(android.os.Bundle paramBundle)
     {
         super.onCreate(paramBundle);
-        setContentView(2131427357);
+        setContentView(R.layout.activity_horoscope_detail);
 
         try
         {
@@ -77,7 +77,7 @@ public class HoroscopeDetailActivity extends BaseActivity
                 else
                 {
                     MobileAds.initialize(this, new AdInitListener());
-                    FrameLayout frameLayout = (FrameLayout) findViewById(2131230812);
+                    FrameLayout frameLayout = findViewById(R.id.adContainer);
                     adContainer = frameLayout;
                     ActivityTask task = new ActivityTask(this, 16);
                     frameLayout.post(task);
@@ -85,7 +85,7 @@ public class HoroscopeDetailActivity extends BaseActivity
             } else
             {
                 MobileAds.initialize(this, new AdInitListener());
-                FrameLayout frameLayout = (FrameLayout) findViewById(2131230812);
+                FrameLayout frameLayout = findViewById(R.id.adContainer);
                 adContainer = frameLayout;
                 ActivityTask task = new ActivityTask(this, 16);
                 frameLayout.post(task);
@@ -112,9 +112,9 @@ public class HoroscopeDetailActivity extends BaseActivity
                 bundle.getString("date");
             }
             contentScroll = findViewById(R.id.toptoolbarbarnear);
-            loadingText = findViewById(2131231299);
-            retryButton = findViewById(2131230834);
-            horoscopeImage = findViewById(2131230990);
+            loadingText = findViewById(R.id.loadingText);
+            retryButton = findViewById(R.id.btnRetry);
+            horoscopeImage = findViewById(R.id.horoscopeAdImage);
             // Content and retry stay hidden until a response arrives, and only the loading text
             // shows.
             contentScroll.setVisibility(8);
@@ -129,9 +129,9 @@ public class HoroscopeDetailActivity extends BaseActivity
         try
         {
             retryButton.setOnClickListener(new HoroscopeActionListener(this, 2));
-            findViewById(2131230997).setOnClickListener(new HoroscopeActionListener(this, 3));
+            findViewById(R.id.horoscopeShareButton).setOnClickListener(new HoroscopeActionListener(this, 3));
 
-            RelativeLayout shareLayout = findViewById(2131231151);
+            RelativeLayout shareLayout = findViewById(R.id.shareLayout);
 
             shareLayout.setOnClickListener(new HoroscopeActionListener(this, 4));
 
@@ -159,14 +159,14 @@ public class HoroscopeDetailActivity extends BaseActivity
         activity.shareDialog = new Dialog(activity);
         activity.shareDialog.requestWindowFeature(1);
         activity.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        activity.shareDialog.setContentView(2131427386);
+        activity.shareDialog.setContentView(R.layout.horoscope_share_dialog);
         activity.shareDialog.show();
-        TextView textView = (TextView) activity.shareDialog.findViewById(2131231192);
+        TextView textView = activity.shareDialog.findViewById(R.id.shareHoroscopeText);
         textView.setText("\u0930\u093e\u0936\u0940 \u092d\u0935\u093f\u0937\u094d\u092f \u0935\u0935\u093f\u0935\u0930\u0923 \u0936\u0947\u092f\u0930 \u0915\u0930\u093e");
-        activity.shareDialog.findViewById(2131231192).setOnClickListener(new HoroscopeActionListener(activity, 7));
-        activity.shareDialog.findViewById(2131231193).setOnClickListener(new HoroscopeActionListener(activity, 8));
-        activity.shareDialog.findViewById(2131231138).setOnClickListener(new HoroscopeActionListener(activity, 0));
-        activity.shareDialog.findViewById(2131230839).setOnClickListener(new HoroscopeActionListener(activity, 1));
+        activity.shareDialog.findViewById(R.id.shareHoroscopeText).setOnClickListener(new HoroscopeActionListener(activity, 7));
+        activity.shareDialog.findViewById(R.id.shareApp).setOnClickListener(new HoroscopeActionListener(activity, 8));
+        activity.shareDialog.findViewById(R.id.rateApp).setOnClickListener(new HoroscopeActionListener(activity, 0));
+        activity.shareDialog.findViewById(R.id.cancelHoroscopeShare).setOnClickListener(new HoroscopeActionListener(activity, 1));
     }
 
     @Override
@@ -271,20 +271,20 @@ public class HoroscopeDetailActivity extends BaseActivity
                 // the rest in the lower one; fewer go whole into the upper view.
                 if (items.length > 2)
                 {
-                    ((TextView) activity.findViewById(2131231288)).setText("\n" + items[0]
+                    ((TextView) activity.findViewById(R.id.horoscopeText)).setText("\n" + items[0]
                             + "\n\n" + items[1] + "\n\n");
 
                     for (int i = 2; i < items.length; i++)
                         horoText += "\n\n" + items[i];
 
-                    ((TextView) activity.findViewById(2131231289)).setText(horoText);
+                    ((TextView) activity.findViewById(R.id.horoscopeTextMore)).setText(horoText);
                 } else
-                    ((TextView) activity.findViewById(2131231288)).setText("\n" + activity.horoscopeText);
+                    ((TextView) activity.findViewById(R.id.horoscopeText)).setText("\n" + activity.horoscopeText);
 
-            } else ((TextView) activity.findViewById(2131231288)).setText("\n" + activity.horoscopeText);
-        } else ((TextView) activity.findViewById(2131231288)).setText("\n" + activity.horoscopeText);
+            } else ((TextView) activity.findViewById(R.id.horoscopeText)).setText("\n" + activity.horoscopeText);
+        } else ((TextView) activity.findViewById(R.id.horoscopeText)).setText("\n" + activity.horoscopeText);
 
-        ((TextView) activity.findViewById(2131231301)).setText("\n\n\n\n\n\n\n\n");
+        ((TextView) activity.findViewById(R.id.horoscopeSpacer)).setText("\n\n\n\n\n\n\n\n");
 
         // Settings "1" and "2" both load the same image but give it different click actions; any
         // other value leaves the image unchanged.
@@ -312,63 +312,63 @@ public class HoroscopeDetailActivity extends BaseActivity
         switch (zodiacIndex)
         {
             case 1:
-                setImage(2131165306);
-                str = getString(2131689514);
+                setImage(R.drawable.aries);
+                str = getString(R.string.aries);
                 break;
             case 2:
-                setImage(2131165485);
-                str = getString(2131689765);
+                setImage(R.drawable.taurus);
+                str = getString(R.string.taurus);
                 break;
             case 3:
-                setImage(2131165374);
-                str = getString(2131689592);
+                setImage(R.drawable.gemini);
+                str = getString(R.string.gemini);
                 break;
             case 4:
-                setImage(2131165323);
-                str = getString(2131689523);
+                setImage(R.drawable.cancer);
+                str = getString(R.string.cancer);
                 break;
             case 5:
-                setImage(2131165394);
-                str = getString(2131689602);
+                setImage(R.drawable.leo);
+                str = getString(R.string.leo);
                 break;
             case 6:
-                setImage(2131165489);
-                str = getString(2131689769);
+                setImage(R.drawable.virgo);
+                str = getString(R.string.virgo);
                 break;
             case 7:
-                setImage(2131165395);
-                str = getString(2131689603);
+                setImage(R.drawable.libra);
+                str = getString(R.string.libra);
                 break;
             case 8:
-                setImage(2131165481);
-                str = getString(2131689747);
+                setImage(R.drawable.scorpio);
+                str = getString(R.string.scorpio);
                 break;
             case 9:
-                setImage(2131165480);
-                str = getString(2131689746);
+                setImage(R.drawable.sagittarius);
+                str = getString(R.string.sagittarius);
                 break;
             case 10:
-                setImage(2131165324);
-                str = getString(2131689524);
+                setImage(R.drawable.capricorn);
+                str = getString(R.string.capricorn);
                 break;
             case 11:
-                setImage(2131165305);
-                str = getString(2131689513);
+                setImage(R.drawable.aquarius);
+                str = getString(R.string.aquarius);
                 break;
             case 12:
-                setImage(2131165477);
-                str = getString(2131689733);
+                setImage(R.drawable.pisces);
+                str = getString(R.string.pisces);
                 break;
             default:
                 return;
         }
-        setTextOfView(str, 2131231300);
+        setTextOfView(str, R.id.signTitle);
         signName = str;
     }
 
     public final void setImage(int id)
     {
-        ((ImageView) findViewById(2131230996)).setImageResource(id);
+        ((ImageView) findViewById(R.id.signImage)).setImageResource(id);
     }
 
     public BannerView bannerAdView;
@@ -392,9 +392,9 @@ public class HoroscopeDetailActivity extends BaseActivity
         MobileAds.initialize(this, new AdInitListener());
 
         // Create a new ad view and add it to ad container
-        bannerContainer = (FrameLayout) findViewById(2131230971);
+        bannerContainer = findViewById(R.id.horoscopeBannerContainer);
         bannerAdView = new BannerView(this);
-        bannerAdView.setAdUnitId(getString(2131689502));
+        bannerAdView.setAdUnitId(getString(R.string.horoscope_banner_id));
         bannerContainer.removeAllViews();
         bannerContainer.addView(bannerAdView);
 

@@ -27,12 +27,12 @@ public class HoroscopeListActivity extends BaseActivity
     public final void onCreate(Bundle savedInstanceState)
     {
         super.onCreate(savedInstanceState);
-        setContentView(2131427358);
+        setContentView(R.layout.activity_horoscope_list);
 
         h0_2 tracker = FirebaseAnalytics.getInstance(this).a;
         tracker.b(new b0_2(tracker, null, "HoroscopeListFromMain", null, false));
 
-        final GridView gridView = (GridView) findViewById(2131230964);
+        final GridView gridView = findViewById(R.id.horoscopeGrid);
 
         gridView.setAdapter(new HoroscopeGridAdapter(this, 0));
 
