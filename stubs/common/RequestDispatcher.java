@@ -5,12 +5,12 @@ import adrequest.AdRequest;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.Qh;
+import model.ErrorListener;
 
 public final class RequestDispatcher {
     private RequestDispatcher() {
     }
 
-    public static void dispatch(Context context, AdRequest request, Qh callback) {
+    public static void dispatch(Context context, AdRequest request, ErrorListener callback) {
     }
 }

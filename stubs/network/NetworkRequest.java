@@ -1,7 +1,7 @@
 // Stands in for Volley's Request base class, under the obfuscated member names that TaskRunnable (case 17) and fetchHoroscope use.
 package network;
 
-import com.google.android.gms.internal.ads.Qh;
+import model.ErrorListener;
 
 import errors.RequestError;
 
@@ -14,7 +14,7 @@ public abstract class NetworkRequest implements Comparable<NetworkRequest> {
     // TaskRunnable reads the listener under this lock.
     public final Object lock = new Object();
     public ResponseListener listener;
-    public Qh errorListener;
+    public ErrorListener errorListener;
     public RequestQueue queue;
     // Orders requests in the priority queues by the order they were added.
     public int sequence;
@@ -22,7 +22,7 @@ public abstract class NetworkRequest implements Comparable<NetworkRequest> {
     // Set by the worker when the request failed; handed to the error listener by deliverError().
     public RequestError error;
 
-    protected NetworkRequest(String url, ResponseListener listener, Qh errorListener) {
+    protected NetworkRequest(String url, ResponseListener listener, ErrorListener errorListener) {
         this.url = url;
         this.listener = listener;
         this.errorListener = errorListener;

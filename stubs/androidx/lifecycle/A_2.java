@@ -6,5 +6,5 @@ public class A_2 {
     public int n;
     public boolean o;
     public boolean p;
-    public final r_2 r = new r_2();
+    public LifecycleRegistry r;
 }

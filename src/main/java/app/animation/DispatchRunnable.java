@@ -54,7 +54,8 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.fragment.app.F_2;
 import androidx.fragment.app.N_2;
-import androidx.lifecycle.r_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.w_2;
 import androidx.viewpager.widget.ViewPager;
 import androidx.work.Worker;
@@ -395,15 +396,15 @@ public final class DispatchRunnable implements Runnable {
             case 26:
                 androidx.lifecycle.A_2 processOwner = (androidx.lifecycle.A_2) target;
                 int resumedCount = processOwner.n;
-                r_2 registry = processOwner.r;
+                LifecycleRegistry registry = processOwner.r;
                 // Pause is dispatched only when nothing is resumed, and stop only when nothing is
                 // started and pause was already sent.
                 if (resumedCount == 0) {
                     processOwner.o = true;
-                    registry.d(androidx.lifecycle.j_2.ON_PAUSE);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
                 }
                 if (processOwner.m == 0 && processOwner.o) {
-                    registry.d(androidx.lifecycle.j_2.ON_STOP);
+                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
                     processOwner.p = true;
                     return;
                 }

@@ -1,7 +1,5 @@
 package app.model;
 
-import com.google.android.gms.internal.ads.az;
-
 /**
  * A value type for grouping primitive Build ID Mapping data.
  */
@@ -49,9 +47,9 @@ public final class BuildIdMappingForArch extends BuildIdMappingBase {
 
     @Override
     public String toString() {
-        return az.s(new StringBuilder("BuildIdMappingForArch{arch=").append(arch)
+        return new StringBuilder("BuildIdMappingForArch{arch=").append(arch)
                 .append(", libraryName=").append(libraryName)
-                .append(", buildId="), buildId, "}");
+                .append(", buildId=").append(buildId).append("}").toString();
     }
 
 }

@@ -46,6 +46,7 @@ import errors.RequestError;
 import fragmentstate.ViewStateApplier;
 import futures.ResultFuture;
 import launch.LaunchExtras;
+import model.ErrorListener;
 import model.Request;
 import model.ResponseListener;
 import network.NetworkRequest;
@@ -82,7 +83,6 @@ import androidx.work.impl.background.systemalarm.ConstraintProxy$NetworkStatePro
 import androidx.work.impl.background.systemalarm.ConstraintProxy$StorageNotLowProxy;
 import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
 
-import com.google.android.gms.internal.ads.Qh;
 import com.google.android.gms.internal.ads.od;
 import com.google.android.gms.internal.ads.p8;
 import com.google.android.gms.internal.measurement.F_2;
@@ -243,7 +243,7 @@ public final class TaskRunnable implements Runnable {
                         activity.dateText = jsonObject.getString("HDate");
                         activity.horoscopeText = jsonObject.getString("HDesc");
                         activity.setTextOfView(activity.dateText, R.id.horoscopeDate);
-                        HoroscopeDetailActivity.populateData_(activity);
+                        HoroscopeDetailActivity.populateData(activity);
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
@@ -283,7 +283,7 @@ public final class TaskRunnable implements Runnable {
         RequestBuilder builder = new RequestBuilder(15);
         builder.putExtras(bundle);
         AdRequest request = new AdRequest(builder);
-        Qh callback = (Qh) extra;
+        ErrorListener callback = (ErrorListener) extra;
         RequestDispatcher.dispatch(collector.context, request, callback);
     }
 

@@ -6,7 +6,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import com.google.android.gms.internal.ads.az;
 import com.velbenia.selnoro.HoroscopeDetailActivity;
 import com.velbenia.selnoro.R;
 
@@ -40,24 +39,19 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 horoscopeDetailActivity.shareDialog.dismiss();
                 return;
             case 2:
-                // The defaultIndex reads in these cases do nothing with their value.
-                int i = HoroscopeDetailActivity.defaultIndex;
                 horoscopeDetailActivity.fetchHoroscope();
                 return;
             case 3:
-                int i2 = HoroscopeDetailActivity.defaultIndex;
                 // Cases 3 and 4 behave the same: possibly show an interstitial, then the share
                 // dialog.
                 horoscopeDetailActivity.showInterstitialIfDue();
                 HoroscopeDetailActivity.showShareDialog(horoscopeDetailActivity);
                 return;
             case 4:
-                int i3 = HoroscopeDetailActivity.defaultIndex;
                 horoscopeDetailActivity.showInterstitialIfDue();
                 HoroscopeDetailActivity.showShareDialog(horoscopeDetailActivity);
                 return;
             case 5:
-                int i4 = HoroscopeDetailActivity.defaultIndex;
                 // playStoreId is appended to a resource prefix to form the target address.
                 Uri parse2 = Uri.parse(horoscopeDetailActivity.getString(R.string.play_url) + AppUtils.playStoreId);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
@@ -78,9 +72,9 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 StringBuilder sb = new StringBuilder("राशी भविष्य \n");
                 sb.append(horoscopeDetailActivity.signName);
                 sb.append(" : ");
-                String heading = az.s(sb, horoscopeDetailActivity.dateText, "\n\n");
-                String body = az.s(u.e.c(heading), horoscopeDetailActivity.horoscopeText, "\n\n") + "\n" + horoscopeDetailActivity.getString(R.string.app_panchang_string) + "\n\n";
-                StringBuilder shareText = u.e.c(body);
+                String heading = sb.append(horoscopeDetailActivity.dateText).append("\n\n").toString();
+                String body = heading + horoscopeDetailActivity.horoscopeText + "\n\n" + "\n" + horoscopeDetailActivity.getString(R.string.app_panchang_string) + "\n\n";
+                StringBuilder shareText = new StringBuilder(body);
                 shareText.append(horoscopeDetailActivity.getString(R.string.share_message_string));
                 shareText.append("\n\n");
                 shareText.append(horoscopeDetailActivity.getString(R.string.app_share_string));

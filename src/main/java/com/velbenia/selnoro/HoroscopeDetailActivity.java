@@ -3,6 +3,7 @@ package com.velbenia.selnoro;
 import ads.EventScheduler;
 
 import requests.RequestQueue;
+import model.ErrorListener;
 import model.ResponseListener;
 
 import banner.BannerRequest;
@@ -27,7 +28,6 @@ import android.widget.TextView;
 import base.BaseActivity;
 
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.Qh;
 import com.google.android.gms.internal.ads.Wb;
 
 import fetch.TextRequest;
@@ -214,7 +214,7 @@ public class HoroscopeDetailActivity extends BaseActivity
         TextRequest request = new TextRequest(
                 HOROSCOPE_URL,
                 new ResponseListener(this, progressDialog, 21, false),
-                new Qh(this, progressDialog, 28, false)
+                new ErrorListener(this, progressDialog, 28, false)
         );
         // The request keeps its queue so it can later remove itself from the set of current
         // requests.
@@ -251,7 +251,7 @@ public class HoroscopeDetailActivity extends BaseActivity
      * Shows the loaded text and hides the loading and retry views; horoscopeText must be set
      * before this is called.
      */
-    public static void populateData_(HoroscopeDetailActivity activity)
+    public static void populateData(HoroscopeDetailActivity activity)
     {
         String horoText = "";
 

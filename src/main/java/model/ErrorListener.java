@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.ads;
+package model;
 
 import android.app.ProgressDialog;
 import android.view.View;
@@ -8,14 +8,14 @@ import com.velbenia.selnoro.HoroscopeDetailActivity;
 import errors.RequestError;
 
 // The horoscope request's error listener: closes the progress dialog and offers a retry.
-public final class Qh {
+public final class ErrorListener {
     // The HoroscopeDetailActivity that made the request.
     public final Object activity;
     // The ProgressDialog shown while the request runs.
     public final Object progressDialog;
 
     // The type and flag only pick this listener's role; nothing reads them.
-    public Qh(Object activity, Object progressDialog, int type, boolean b) {
+    public ErrorListener(Object activity, Object progressDialog, int type, boolean b) {
         this.activity = activity;
         this.progressDialog = progressDialog;
     }
