@@ -42,6 +42,7 @@ import remoteconfig.ConfigHttpClient;
 
 import configerrors.ConfigFetchException;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.os.SystemClock;
@@ -308,12 +309,12 @@ public final class DispatchRunnable implements Runnable {
                     // not elapsed, and the host can still scroll; otherwise active is cleared and
                     // the loop ends.
                     if ((clampedScroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= clampedScroller.stopTime + ((long) clampedScroller.rampDown)) && autoScrollHost.canScroll()) {
-                        // A synthetic ACTION_CANCEL (action 3) is sent once so the target drops
+                        // A synthetic ACTION_CANCEL is sent once so the target drops
                         // its own touch handling before scrolling starts.
                         if (autoScrollHost.needsCancel) {
                             autoScrollHost.needsCancel = false;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0f, 0.0f, 0);
+                            MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0f, 0.0f, 0);
                             autoScrollHost.target.onTouchEvent(cancelEvent);
                             cancelEvent.recycle();
                         }
@@ -355,7 +356,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 17:
                 View inputView = (View) target;
-                ((InputMethodManager) inputView.getContext().getSystemService("input_method")).showSoftInput(inputView, 1);
+                ((InputMethodManager) inputView.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(inputView, InputMethodManager.SHOW_IMPLICIT);
                 return;
             case 18:
                 runRealtimeConnection();

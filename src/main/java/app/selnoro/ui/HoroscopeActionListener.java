@@ -26,7 +26,7 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 Uri parse = Uri.parse(horoscopeDetailActivity.getString(R.string.play_url) + horoscopeDetailActivity.getApplicationContext().getPackageName());
                 // This intent is built and flagged but never started; only the one below is
                 // launched.
-                new Intent("android.intent.action.VIEW", parse).addFlags(1208483840);
+                new Intent(Intent.ACTION_VIEW, parse).addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     horoscopeDetailActivity.shareDialog.dismiss();
                     // A missing store app is ignored silently.
@@ -56,7 +56,7 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                 Uri parse2 = Uri.parse(horoscopeDetailActivity.getString(R.string.play_url) + AppUtils.playStoreId);
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse2);
                 // Same launch flags as in case 0.
-                intent2.addFlags(1208483840);
+                intent2.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
                 try {
                     horoscopeDetailActivity.startActivity(intent2);
                 } catch (ActivityNotFoundException unused) {
@@ -87,7 +87,7 @@ public final class HoroscopeActionListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    Toast.makeText(horoscopeDetailActivity, "OOPS!Could Not Share the data", 0).show();
+                    Toast.makeText(horoscopeDetailActivity, "OOPS!Could Not Share the data", Toast.LENGTH_SHORT).show();
                     return;
                 }
             // Any other action value shares the app itself through a chooser; failures are

@@ -150,7 +150,7 @@ public final class NewsLoadTask extends AsyncTask {
 
             } catch (Exception e) {
                 // إذا حدث خطأ غير متوقع أثناء معالجة JSON، نُظهر عنصر الخطأ
-                activity.errorView.setVisibility(0);
+                activity.errorView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -161,7 +161,7 @@ public final class NewsLoadTask extends AsyncTask {
 
         MainActivity activity = this.activity;
         // الحصول على مرجع بـ ListView من الـ Layout باسم R.id.newsListid
-        listView = (ListView) activity.findViewById(R.id.newsListid);
+        listView = activity.findViewById(R.id.newsListid);
         // إنشاء قائمة فارغة لتجميع الأخبار
         items = new ArrayList();
 
@@ -171,6 +171,6 @@ public final class NewsLoadTask extends AsyncTask {
         progressDialog.setCanceledOnTouchOutside(false); // لا يمكن إغلاقه عند الضغط خارجه
 
         // إخفاء عنصر الخطأ قبل بدء العملية
-        activity.errorView.setVisibility(8);
+        activity.errorView.setVisibility(View.GONE);
     }
 }

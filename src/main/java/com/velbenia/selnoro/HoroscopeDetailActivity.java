@@ -16,8 +16,11 @@ import options.RequestOptions;
 
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -117,9 +120,9 @@ public class HoroscopeDetailActivity extends BaseActivity
             horoscopeImage = findViewById(R.id.horoscopeAdImage);
             // Content and retry stay hidden until a response arrives, and only the loading text
             // shows.
-            contentScroll.setVisibility(8);
-            loadingText.setVisibility(0);
-            retryButton.setVisibility(8);
+            contentScroll.setVisibility(View.GONE);
+            loadingText.setVisibility(View.VISIBLE);
+            retryButton.setVisibility(View.GONE);
             updateZodiacSignUI();
             fetchHoroscope();
         } catch (Exception e)
@@ -146,7 +149,7 @@ public class HoroscopeDetailActivity extends BaseActivity
      */
     public final void setTextOfView(String text, int id)
     {
-        final TextView textView = (TextView) findViewById(id);
+        final TextView textView = findViewById(id);
         textView.setText(text);
     }
 
@@ -157,8 +160,8 @@ public class HoroscopeDetailActivity extends BaseActivity
     public static void showShareDialog(HoroscopeDetailActivity activity)
     {
         activity.shareDialog = new Dialog(activity);
-        activity.shareDialog.requestWindowFeature(1);
-        activity.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        activity.shareDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        activity.shareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         activity.shareDialog.setContentView(R.layout.horoscope_share_dialog);
         activity.shareDialog.show();
         TextView textView = activity.shareDialog.findViewById(R.id.shareHoroscopeText);
@@ -255,9 +258,9 @@ public class HoroscopeDetailActivity extends BaseActivity
     {
         String horoText = "";
 
-        activity.loadingText.setVisibility(8);
-        activity.retryButton.setVisibility(8);
-        activity.contentScroll.setVisibility(0);
+        activity.loadingText.setVisibility(View.GONE);
+        activity.retryButton.setVisibility(View.GONE);
+        activity.contentScroll.setVisibility(View.VISIBLE);
 
         if (AppUtils.showInlineAd != null)
         {

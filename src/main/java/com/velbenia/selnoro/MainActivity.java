@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public final void showInterstitialIfDue() {
         // Elapsed whole seconds since AppUtils.lastShownTime. For example, 95,400 ms elapsed gives
         // 95.
-        long s = (long) (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
+        long s = (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
         // The count rises on every call, including calls that end up loading nothing, so appEvents
         // acts as a minimum number of counted events.
         AppUtils.eventCount = AppUtils.eventCount + 1;
@@ -184,7 +184,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      * one exists and otherwise starts a load.
      */
     public final void showInterstitialAdIfDue() {
-        long s = (long) (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
+        long s = (Calendar.getInstance().getTimeInMillis() - AppUtils.lastShownTime) / 1000;
         AppUtils.eventCount = AppUtils.eventCount + 1;
 
         if (AppUtils.appTime != null && AppUtils.appTime.equals("")) {
@@ -225,8 +225,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         exitDialog.show();
         // The buttons are looked up after show(), and their listeners are replaced on every back
         // press. Calling show() first makes sure the content view is present.
-        Button exitButtonNo = (Button) exitDialog.findViewById(R.id.btnNo);
-        Button exitButtonYes = (Button) exitDialog.findViewById(R.id.btnYes);
+        Button exitButtonNo = exitDialog.findViewById(R.id.btnNo);
+        Button exitButtonYes = exitDialog.findViewById(R.id.btnYes);
 
         // Action 6 handles "No" (stay) and action 5 handles "Yes" (leave). The codes are
         // interpreted by ActionClickListener.
@@ -303,7 +303,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // The tag has the form "<abbr>-<year>", so the parts on either side of "-" are the month
         // abbreviation and the year; trim() drops any stray space before parsing.
-        int year = Integer.valueOf(monthTitle.getTag().toString().split("-")[1].toString().trim());
+        int year = Integer.valueOf(monthTitle.getTag().toString().split("-")[1].trim());
 
         showInterstitialIfDue();
 
@@ -480,23 +480,23 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         AppUtils.showExitAd = "";
         AppUtils.showInlineAd = "";
 
-        calendarView = (CompactCalendarView) findViewById(R.id.compactcalendar_view);
+        calendarView = findViewById(R.id.compactcalendar_view);
 
         pageButton1 = findViewById(R.id.rbPage1);
         pageButton2 = findViewById(R.id.rbPage2);
         pageButton3 = findViewById(R.id.rbPage3);
         pageButton4 = findViewById(R.id.rbPage4);
 
-        tabOne = (View) findViewById(R.id.tabIndicator1);
-        tabTwo = (View) findViewById(R.id.tabIndicator2);
-        tabThree = (View) findViewById(R.id.tabIndicator3);
-        tabFour = (View) findViewById(R.id.tabIndicator4);
+        tabOne = findViewById(R.id.tabIndicator1);
+        tabTwo = findViewById(R.id.tabIndicator2);
+        tabThree = findViewById(R.id.tabIndicator3);
+        tabFour = findViewById(R.id.tabIndicator4);
 
         viewPager = findViewById(R.id.hViewPager);
 
-        errorView = (LinearLayout) findViewById(R.id.adLayout);
-        positiveExitButton = (Button) findViewById(R.id.btnPositiveExit);
-        negativeExitButton = (Button) findViewById(R.id.btnNegativeExit);
+        errorView = findViewById(R.id.adLayout);
+        positiveExitButton = findViewById(R.id.btnPositiveExit);
+        negativeExitButton = findViewById(R.id.btnNegativeExit);
 
         rootPanel = findViewById(R.id.llMonthSelection);
         prevMonthButton = findViewById(R.id.imgMonthLeft);
@@ -504,8 +504,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         monthTitle = findViewById(R.id.tvMonth);
         currentDateText = findViewById(R.id.tvCurrentDate);
 
-        imgAds1 = (ImageView) findViewById(R.id.imgAds1);
-        imgAds2 = (ImageView) findViewById(R.id.imgAds2);
+        imgAds1 = findViewById(R.id.imgAds1);
+        imgAds2 = findViewById(R.id.imgAds2);
         panchangView = findViewById(R.id.tvPanchag);
         panchangView2 = findViewById(R.id.tvPanchag2);
         panchangView3 = findViewById(R.id.tvPanchag3);
@@ -536,13 +536,12 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         yearText = String.valueOf(currentCalendar.get(Calendar.YEAR));
 
-        // The calendar widget uses Marathi day names, with weeks starting on Sunday (1 =
-        // Calendar.SUNDAY).
+        // The calendar widget uses Marathi day names, with weeks starting on Sunday.
         Locale loc = new Locale("mr");
         calendarView.setLocale(TimeZone.getDefault(), loc);
 
         calendarView.setUseThreeLetterAbbreviation(true);
-        calendarView.setFirstDayOfWeek(1);
+        calendarView.setFirstDayOfWeek(Calendar.SUNDAY);
 
         SimpleDateFormat simpleDateformat = new SimpleDateFormat("MM");
         String s = simpleDateformat.format(currentCalendar.getTime());
@@ -556,7 +555,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         loadFestivalList(monthCode, yearText);
 
         HoroscopeGridAdapter listAdapter = new HoroscopeGridAdapter(MainActivity.this, 1);
-        GridView myGrid = (GridView) findViewById(R.id.gridview);
+        GridView myGrid = findViewById(R.id.gridview);
         myGrid.setAdapter(listAdapter);
         myGrid.setOnItemClickListener(new NewsItemClickListener(this, 4));
 
@@ -567,7 +566,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         {
             // Save app version code if needed
-            final SharedPreferences prefs = MainActivity.this.getSharedPreferences("apprater", 0);
+            final SharedPreferences prefs = MainActivity.this.getSharedPreferences("apprater", MODE_PRIVATE);
             final SharedPreferences.Editor editor = prefs.edit();
 
             AppInfo appInfo = AppInfo.from(this);
@@ -580,7 +579,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                     editor.putInt("app_version_code", appInfo.versionCode);
 
                     // Reset rater parameters
-                    SharedPreferences.Editor editor1 = MainActivity.this.getSharedPreferences("apprater", 0).edit();
+                    SharedPreferences.Editor editor1 = MainActivity.this.getSharedPreferences("apprater", MODE_PRIVATE).edit();
                     editor1.putBoolean("dontshowagain", false);
                     editor1.putBoolean("remindmelater", false);
                     editor1.putLong("launch_count", 0);
@@ -832,7 +831,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
      */
     public final void loadFestivalList(String monthCode, String year) {
 
-        ListView listView = (ListView) findViewById(R.id.festival_list);
+        ListView listView = findViewById(R.id.festival_list);
         List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 
         DatabaseHelper dbHelper = new DatabaseHelper(this);
