@@ -309,7 +309,7 @@ public final class DispatchRunnable implements Runnable {
                     // not elapsed, and the host can still scroll; otherwise active is cleared and
                     // the loop ends.
                     if ((clampedScroller.stopTime <= 0 || AnimationUtils.currentAnimationTimeMillis() <= clampedScroller.stopTime + ((long) clampedScroller.rampDown)) && autoScrollHost.canScroll()) {
-                        // A synthetic ACTION_CANCEL is sent once so the target drops
+                        // A synthetic ACTION_CANCEL (action 3) is sent once so the target drops
                         // its own touch handling before scrolling starts.
                         if (autoScrollHost.needsCancel) {
                             autoScrollHost.needsCancel = false;

@@ -2,22 +2,21 @@
 package com.google.firebase.analytics;
 
 import android.content.Context;
-
-import com.google.android.gms.internal.measurement.h0_2;
+import android.os.Bundle;
+import android.util.Log;
 
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
 
-    public final h0_2 a;
-
-    private FirebaseAnalytics(h0_2 a) {
-        this.a = a;
-    }
-
     public static synchronized FirebaseAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new FirebaseAnalytics(new h0_2());
+            instance = new FirebaseAnalytics();
         }
         return instance;
+    }
+
+    // Only the name is logged.
+    public void logEvent(String name, Bundle params) {
+        Log.i("FirebaseAnalytics", "Event: " + name);
     }
 }

@@ -15,8 +15,6 @@ import android.widget.Toast;
 import app.animation.EaseOutInterpolator;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.gms.internal.measurement.h0_2;
 import com.velbenia.selnoro.HoroscopeListActivity;
 import com.velbenia.selnoro.MainActivity;
 import com.velbenia.selnoro.R;
@@ -120,8 +118,7 @@ public final class ActionClickListener implements View.OnClickListener {
         
             case 7:
             	 // تسجيل حدث التحليلات
-            	 h0_2 reviewMeasurement = activity.firebaseAnalytics.a;
-            	 reviewMeasurement.b(new b0_2(reviewMeasurement, null, "Main_Review_Ad", null, false));
+            	 activity.firebaseAnalytics.logEvent("Main_Review_Ad", null);
             	 activity.showInterstitialIfDue();
                  Uri uri1 = Uri.parse(activity.getString(R.string.play_url) + AppUtils.mainAdUrl);
                  Intent intent1 = new Intent(Intent.ACTION_VIEW, uri1);  
@@ -134,8 +131,7 @@ public final class ActionClickListener implements View.OnClickListener {
         
             case 8:
             	// تسجيل حدث التحليلات
-            	h0_2 urlMeasurement = activity.firebaseAnalytics.a;
-            	urlMeasurement.b(new b0_2(urlMeasurement, null, "Main_WebURL_Ad", null, false));
+            	activity.firebaseAnalytics.logEvent("Main_WebURL_Ad", null);
             	AppUtils.openInCustomTab(activity, AppUtils.mainAdUrl);
             	return;
         

@@ -88,7 +88,7 @@ public abstract class AppUtils {
             boolean hasSpecializedHandler = false;
             if (!TextUtils.isEmpty(defaultPackage)) {
                 try {
-                    // GET_RESOLVED_FILTER asks for resolved filters so path-specific handlers can be detected.
+                    // Flag 64 asks for resolved filters so path-specific handlers can be detected.
                     List<ResolveInfo> queryIntentActivities2 = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_RESOLVED_FILTER);
                     if (queryIntentActivities2 != null && queryIntentActivities2.size() != 0) {
                         for (ResolveInfo next : queryIntentActivities2) {

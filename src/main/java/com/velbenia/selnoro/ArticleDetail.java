@@ -9,8 +9,6 @@ import android.os.Bundle;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.gms.internal.measurement.h0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.Calendar;
@@ -30,8 +28,7 @@ public class ArticleDetail extends BaseActivity
         // Firebase tracker
         FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
 
-        h0_2 tracker = analytics.a;
-        tracker.b(new b0_2(tracker, null, "Article_Detail", null, false));
+        analytics.logEvent("Article_Detail", null);
 
         Intent intent = getIntent();
         String link = intent.getStringExtra("NewsURL");

@@ -9,8 +9,6 @@ import android.widget.GridView;
 
 import base.BaseActivity;
 
-import com.google.android.gms.internal.measurement.b0_2;
-import com.google.android.gms.internal.measurement.h0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import listeners.NewsItemClickListener;
@@ -29,8 +27,7 @@ public class HoroscopeListActivity extends BaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_horoscope_list);
 
-        h0_2 tracker = FirebaseAnalytics.getInstance(this).a;
-        tracker.b(new b0_2(tracker, null, "HoroscopeListFromMain", null, false));
+        FirebaseAnalytics.getInstance(this).logEvent("HoroscopeListFromMain", null);
 
         final GridView gridView = findViewById(R.id.horoscopeGrid);
 

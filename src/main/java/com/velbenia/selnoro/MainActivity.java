@@ -536,7 +536,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         yearText = String.valueOf(currentCalendar.get(Calendar.YEAR));
 
-        // The calendar widget uses Marathi day names, with weeks starting on Sunday.
+        // The calendar widget uses Marathi day names, with weeks starting on Sunday (1 =
+        // Calendar.SUNDAY).
         Locale loc = new Locale("mr");
         calendarView.setLocale(TimeZone.getDefault(), loc);
 
